@@ -1,0 +1,56 @@
+package app.data.provider;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.l_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.basic.utils.RxUtil;
+
+import timing.StartTimeListener;
+
+/**
+ * Reads a cached JSON list from path in the background and reports it to callback.
+ */
+public final class CacheListLoader implements RxUtil.Callback
+{
+    public final StartTimeListener callback;
+    public final String path;
+    
+    public CacheListLoader(final String path, final StartTimeListener callback) {
+        this.path = path;
+        this.callback = callback;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        // A null list is reported as "failure" with success false; a null callback drops the
+        // result.
+        final List list = (List)o;
+        IReqRetCallback reqCallback = this.callback;
+        if (reqCallback != null) {
+            reqCallback.onResult(list != null, (list != null) ? "Success" : "failure", list);
+        }
+    }
+    
+    @Override
+    public final void doBackground(final ObservableEmitter observableEmitter) {
+        final String path = this.path;
+        // Reads the whole file at path as a String.
+        final String json = i_2.S(path);
+        List list;
+        try {
+            list = (List)l_2.b(json, new StkResFile$2$1(this).getType());
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+            k.delete(path);
+            list = null;
+        }
+        observableEmitter.onNext(list);
+    }
+}

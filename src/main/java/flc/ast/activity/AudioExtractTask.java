@@ -1,0 +1,76 @@
+package flc.ast.activity;
+
+import VideoHandle.EpEditor;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+import app.ui.ComboHandler;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Concatenates paths in the background; on success it either previews or saves.
+ */
+public final class AudioExtractTask implements RxUtil.Callback {
+
+    public final ArrayList paths;
+    public final AudioExtractActivity activity;
+    public final String outputPath;
+    public final String audioPath;
+    public final boolean playAfter;
+
+    public AudioExtractTask(AudioExtractActivity act, ArrayList pat, String ouPat, boolean playAft, String audioPat) {
+        super();
+        this.activity = act;
+        this.paths = pat;
+        this.outputPath = ouPat;
+        this.playAfter = playAft;
+        this.audioPath = audioPat;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        AudioExtractActivity ac = this.activity;
+        String path = (String) result;
+        // Preview mode plays audioPath, not the concat result, and stays on the screen.
+        if (this.playAfter) {
+            if (AudioExtractActivity.getVideoPlayer(ac).isInPlayingState()) {
+                AudioExtractActivity.getVideoPlayer(ac).onVideoPause();
+            }
+
+            AudioExtractActivity.setResultPath(ac, this.audioPath);
+            AudioExtractActivity.getAudioPlayer(ac).play(AudioExtractActivity.getResultPath(ac));
+            return;
+        }
+
+        // Copies the result to a new path under /CreateAudio; a null source skips the copy, yet
+        // the success hint still shows.
+        String santPath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.i(path));
+        File file5 = FileUtils.h(path);
+        File file6 = FileUtils.h(santPath);
+        if (file5 != null) {
+            // Directories and plain files take separate copy calls.
+            if (file5.isDirectory()) {
+                FileUtils.a(file5, file6, true);
+            } else {
+                FileUtils.b(file5, file6, true);
+            }
+        }
+        ToastUtils.b(ac.getString(R.string.save_success_hint));
+        com.blankj.utilcode.util.a_2.a(SelVideoActivity.class);
+        ac.onBackPressed();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter e) {
+        EpEditor.audioConcat(paths, outputPath, new ComboHandler(this, e, 22, false));
+    }
+}

@@ -1,0 +1,49 @@
+package flc.ast.activity;
+
+import VideoHandle.EpEditor;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+import app.ui.ComboHandler;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Save merge: same concat as AudioMergeTask, but confirms and leaves instead of playing.
+ */
+public final class AudioMergeCallback implements RxUtil.Callback {
+
+    public final AudioMergeActivity activity;
+    public final ArrayList paths;
+    public final String outputPath;
+
+    public AudioMergeCallback(AudioMergeActivity ac, ArrayList pats, String ouPat) {
+        this.activity = ac;
+        this.paths = pats;
+        this.outputPath = ouPat;
+    }
+
+    @Override
+    public final void accept(Object path) {
+        // An empty result path gives no hint and keeps the screen open.
+        if (!TextUtils.isEmpty(((String) path))) {
+            AudioMergeActivity ac = this.activity;
+            ToastUtils.b(ac.getString(R.string.save_success_hint));
+            com.blankj.utilcode.util.a_2.a(SelAudioActivity.class);
+            ac.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter e) {
+        EpEditor.audioConcat(paths, outputPath, new ComboHandler(this, e, 25, false));
+    }
+}

@@ -1,0 +1,49 @@
+package flc.ast.activity;
+
+import VideoHandle.EpEditor;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+import app.ui.ComboHandler;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Save mix: same mix as AudioMixTask, but confirms and leaves instead of playing.
+ */
+public final class AudioMixCallback implements RxUtil.Callback {
+
+    public final AudioMixActivity activity;
+    public final ArrayList paths;
+    public final String outputPath;
+
+    public AudioMixCallback(AudioMixActivity ac, ArrayList pats, String ouPath) {
+        this.activity = ac;
+        this.paths = pats;
+        this.outputPath = ouPath;
+    }
+
+    @Override
+    public final void accept(Object path) {
+        // An empty result path gives no hint and keeps the screen open.
+        if (!TextUtils.isEmpty(((String) path))) {
+            AudioMixActivity ac = this.activity;
+            ToastUtils.b(ac.getString(R.string.save_success_hint));
+            com.blankj.utilcode.util.a_2.a(SelAudioActivity.class);
+            ac.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter e) {
+        EpEditor.audioMix(paths, outputPath, new ComboHandler(this, e, 27, false));
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.Q_2;
+
+import flc.ast.databinding.ActivityAudioSpeedBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+
+/**
+ * Same as AudioSpeedPlayerListener but bound to the alt views, so each player drives its own
+ * widgets.
+ */
+public final class AudioSpeedPlayerAltListener implements IAudioPlayer.IListener {
+
+    public final AudioSpeedActivity activity;
+
+    public AudioSpeedPlayerAltListener(AudioSpeedActivity audioSpeedActivity) {
+        this.activity = audioSpeedActivity;
+    }
+
+    @Override
+    public final void onPlayChange(boolean z) {
+        // z picks one of the same two images the primary listener uses.
+        if (z) {
+            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivAltPlay.setImageResource(2131230968);
+        } else {
+            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivAltPlay.setImageResource(2131231078);
+        }
+    }
+
+    /**
+     * i is the position and i2 the duration; progress view and label are refreshed together on
+     * every tick.
+     */
+    @Override
+    public final void onUpdatePlayTime(int i, int i2) {
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).altPlayProgressView.setPlayTime((long) i);
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).altPlayProgressView.setDuration((long) i2);
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).tvAltPlayTime.setText(Q_2.b((long) i, "mm:ss") + "/" + Q_2.b((long) i2, "mm:ss"));
+    }
+}

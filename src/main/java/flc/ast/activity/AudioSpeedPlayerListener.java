@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.Q_2;
+
+import flc.ast.databinding.ActivityAudioSpeedBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+
+/**
+ * Mirrors one player's state onto ivPlay, playProgressView and tvPlayTime;
+ * AudioSpeedPlayerAltListener does the same for the alt views.
+ */
+public final class AudioSpeedPlayerListener implements IAudioPlayer.IListener {
+
+    public final AudioSpeedActivity activity;
+
+    public AudioSpeedPlayerListener(AudioSpeedActivity audioSpeedActivity) {
+        this.activity = audioSpeedActivity;
+    }
+
+    @Override
+    public final void onPlayChange(boolean z) {
+        if (z) {
+            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivPlay.setImageResource(2131230968);
+        } else {
+            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivPlay.setImageResource(2131231078);
+        }
+    }
+
+    /**
+     * i is the current position and i2 the duration, both widened to long and shown as
+     * "mm:ss/mm:ss".
+     */
+    @Override
+    public final void onUpdatePlayTime(int i, int i2) {
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).playProgressView.setPlayTime((long) i);
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).playProgressView.setDuration((long) i2);
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).tvPlayTime.setText(Q_2.b((long) i, "mm:ss") + "/" + Q_2.b((long) i2, "mm:ss"));
+    }
+}

@@ -1,0 +1,198 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.k;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.downloader.Downloader;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.GuessAdapter;
+import flc.ast.databinding.ActivityNovelDetailBinding;
+
+import java.io.File;
+import java.util.List;
+
+import helper.FileOpenHelper;
+import stark.common.api.StkResApi;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.bean.StkResBean;
+
+/**
+ * Detail page for one StkResBean passed under "data". It shows cover, author, tag and description,
+ * lists guesses, and offers share, download and read.
+ */
+public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
+
+    private StkResBean mResBean;
+    private GuessAdapter mGuessAdapter;
+
+    /**
+     * mReadCallback serves downloadRead. mAddCallback is only exposed through getAddCallback for
+     * the helper classes.
+     */
+    private final Downloader.ICallback mReadCallback = new NovelDetailDownloadCallback(this);
+
+    private final Downloader.ICallback mAddCallback = new NovelDetailDownloadResultCallback(this);
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_novel_detail;
+    }
+
+    @Override
+    public void initView() {
+        this.getStartEvent1(mDataBinding.container);
+        // Requires start to have put a bean under "data"; otherwise this line fails.
+        mResBean = (StkResBean) getIntent().getExtras().getSerializable("data");
+        mDataBinding.ivDetailBack.setOnClickListener(this);
+        mDataBinding.ivGenreUp.setOnClickListener(this);
+        mDataBinding.tvCollect.setOnClickListener(this);
+        mGuessAdapter = new GuessAdapter();
+        mDataBinding.rvGuess.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvGuess.setAdapter(mGuessAdapter);
+        mGuessAdapter.setOnItemClickListener(this);
+        Glide.with(this).load(mResBean.getThumbUrl()).into(mDataBinding.ivCover);
+        mDataBinding.tvName.setText(mResBean.getName());
+        mDataBinding.tvAuthor.setText(getString(R.string.detail_author_label) + mResBean.getActor());
+        // Requires at least one tag name; only the last one is shown.
+        mDataBinding.tvTag.setText(getString(R.string.resource_tag) + mResBean.getTagNameList().get(mResBean.getTagNameList().size() - 1));
+        mDataBinding.tvDesc.setText(mResBean.getDesc());
+        mDataBinding.tvCollect.setOnClickListener(this);
+        mDataBinding.tvCollectRead.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getGuessData();
+    }
+
+    private void getGuessData() {
+        // Page 1 with 20 items; the result goes to ResourceListCallback in mode 2.
+        StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/RkxoLuRnfoK",
+                StkResApi.createParamMap(1, 20), new ResourceListCallback(this, 2));
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof GuessAdapter) {
+            // Any guess item asks for storage permission. The tapped position is not passed to the
+            // callback.
+            StkPermissionHelper.reqManageExternalStoragePermission()
+                    .reqPermissionDesc(getString(R.string.permission_desc_background_tip))
+                    .callback(new NovelDetailRetryPermissionCallback(this))
+                    .request();
+        }
+    }
+
+    private void downloadRead() {
+        Downloader.newTask(mContext).url(mResBean.getUrl())
+                .saveToPublic(false)
+                .fileName("novel" + mResBean.getId() + ".txt")
+                .start(mReadCallback);
+    }
+
+    /**
+     * Same lookup as in MyBookActivity: a file named "novel" plus the id is opened, otherwise the
+     * book is downloaded as novel<id>.txt.
+     */
+    private void readBook() {
+        File bookDir = k.h(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS);
+        List<File> fileList = k.o(bookDir, new j_2(), false);
+        if (!i_2.J(fileList)) {
+            boolean isExists = false;
+            String tarName = "novel" + mResBean.getId();
+            File mFile = null;
+            for (File file : fileList) {
+                String fileName = file != null ? k.l(file.getPath()) : "";
+                if (tarName.equals(fileName)) {
+                    isExists = true;
+                    mFile = file;
+                }
+            }
+            //如果本地存在，直接打开，如果不存在，从网络去下载
+            if (isExists) {
+                FileOpenHelper.openFile(mContext, mFile, mResBean);
+            } else {
+                downloadRead();
+            }
+        } else {
+            downloadRead();
+        }
+    }
+
+    /**
+     * The bean is stored as Serializable under "data", the key initView reads back.
+     */
+    public static void start(Context context, StkResBean bookDetailBean) {
+        Intent intent = IntentUtil.getIntent(context, NovelDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", bookDetailBean);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only back is handled here; other ids go to super.onClick.
+        if (FastClickUtil.isFastClick()) return;
+        int id = v.getId();
+        if (id == R.id.ivDetailBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.tvCollect) {
+            // tvCollect and tvCollectRead both need storage permission and differ only in the
+            // callback that runs after it.
+            StkPermissionHelper.reqManageExternalStoragePermission()
+                    .reqPermissionDesc(getString(R.string.permission_desc_background_tip))
+                    .callback(new NovelDownloadPermissionCallback(this))
+                    .request();
+        } else if (id == R.id.ivGenreUp) {
+            // 分享文本
+            IntentUtil.shareText(mContext, getString(R.string.share_prefix_tip) + mResBean.getName() + "》\n" +
+                    getString(R.string.book_describe_short) + mResBean.getDesc() + getString(R.string.share_download));
+        } else if (id == R.id.tvCollectRead) {
+            StkPermissionHelper.reqManageExternalStoragePermission()
+                    .reqPermissionDesc(getString(R.string.permission_desc_background_tip))
+                    .callback(new NovelDetailPermissionCallback(this))
+                    .request();
+        }
+    }
+
+    public static StkResBean getResBean(NovelDetailActivity activity) {
+        return activity.mResBean;
+    }
+
+    public static GuessAdapter getGuessAdapter(NovelDetailActivity activity) {
+        return activity.mGuessAdapter;
+    }
+
+    public static Downloader.ICallback getAddCallback(NovelDetailActivity activity) {
+        return activity.mAddCallback;
+    }
+
+    public static void callReadBook(NovelDetailActivity activity) {
+        activity.readBook();
+    }
+
+}

@@ -1,0 +1,51 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.i_2;
+import com.stark.downloader.Downloader;
+import com.stark.downloader.FailCause;
+
+import java.io.File;
+
+import reader.FileOpenHelper;
+
+/**
+ * Detail screen download: shows percentage progress, and on success opens the file with the
+ * screen's current book bean.
+ */
+public final class NovelDetailDownloadCallback implements Downloader.ICallback {
+
+    public final NovelDetailActivity activity;
+
+    public NovelDetailDownloadCallback(NovelDetailActivity novelDetailActivity) {
+        this.activity = novelDetailActivity;
+    }
+
+    @Override
+    public final void onStart(int i) {
+    }
+
+    @Override
+    public final void onComplete(Uri uri) {
+        NovelDetailActivity novelDetailActivity = this.activity;
+        // The dialog is dismissed here and in onFail, so both outcomes close it.
+        novelDetailActivity.dismissDialog();
+        File file = i_2.W(uri);
+        FileOpenHelper.openBook(novelDetailActivity.mContext, file, NovelDetailActivity.getResBean(novelDetailActivity));
+    }
+
+    @Override
+    public final void onFail(FailCause failCause) {
+        NovelDetailActivity novelDetailActivity = this.activity;
+        novelDetailActivity.dismissDialog();
+        W_2.a(2131886254);
+    }
+
+    @Override
+    public final void onProgress(long j, long j2, int i) {
+        NovelDetailActivity novelDetailActivity = this.activity;
+        novelDetailActivity.showDialog(novelDetailActivity.getString(2131886697) + i + "%");
+    }
+}

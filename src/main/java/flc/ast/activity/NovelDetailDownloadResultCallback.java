@@ -1,0 +1,47 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.W_2;
+import com.stark.downloader.Downloader;
+import com.stark.downloader.FailCause;
+
+/**
+ * Like NovelDetailDownloadCallback, but success only dismisses the dialog and shows a message; the
+ * file is not opened.
+ */
+public final class NovelDetailDownloadResultCallback implements Downloader.ICallback {
+
+    public final NovelDetailActivity activity;
+
+    public NovelDetailDownloadResultCallback(NovelDetailActivity novelDetailActivity) {
+        this.activity = novelDetailActivity;
+    }
+
+    @Override
+    public final void onStart(int i) {
+    }
+
+    @Override
+    public final void onComplete(Uri uri) {
+        NovelDetailActivity novelDetailActivity = this.activity;
+        novelDetailActivity.dismissDialog();
+        W_2.a(2131886107);
+    }
+
+    @Override
+    public final void onFail(FailCause failCause) {
+        NovelDetailActivity novelDetailActivity = this.activity;
+        novelDetailActivity.dismissDialog();
+        W_2.a(2131886254);
+    }
+
+    /**
+     * Each tick re-shows the dialog with the percentage appended.
+     */
+    @Override
+    public final void onProgress(long j, long j2, int i) {
+        NovelDetailActivity novelDetailActivity = this.activity;
+        novelDetailActivity.showDialog(novelDetailActivity.getString(2131886697) + i + "%");
+    }
+}

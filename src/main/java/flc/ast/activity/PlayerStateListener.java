@@ -1,0 +1,49 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.Q_2;
+
+import flc.ast.R;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+
+/**
+ * Mirrors player state into RecordPlayActivity: play icon, rotation animator, seek bar and time
+ * labels.
+ */
+public final class PlayerStateListener implements IAudioPlayer.IListener {
+
+    public final RecordPlayActivity activity;
+
+    public PlayerStateListener(RecordPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPlayChange(boolean isPlaying) {
+        RecordPlayActivity recordPlayActivity = activity;
+        if (isPlaying) {
+            recordPlayActivity.mDataBinding.ivPlay.setImageResource(R.drawable.dreturn);
+            RecordPlayActivity.getObjectAnimator(recordPlayActivity).start();
+            return;
+        }
+        recordPlayActivity.mDataBinding.ivPlay.setImageResource(R.drawable.bplay);
+        // The animator is paused, not cancelled, while playback is stopped.
+        RecordPlayActivity.getObjectAnimator(recordPlayActivity).pause();
+    }
+
+    @Override
+    public final void onUpdatePlayTime(int currentPosition, int duration) {
+        RecordPlayActivity recordPlayActivity = activity;
+        // Runs while isHasInitPlay holds. setHasInitPlay comes first, so later updates only move
+        // current time and progress.
+        if (RecordPlayActivity.isHasInitPlay(recordPlayActivity)) {
+            RecordPlayActivity.setHasInitPlay(recordPlayActivity);
+            // Max is the duration in the same units as currentPosition, so progress maps directly.
+            recordPlayActivity.mDataBinding.sbPlay.setMax(duration);
+            recordPlayActivity.mDataBinding.tvTotalTime.setText(Q_2.b(duration, "mm:ss"));
+        }
+        recordPlayActivity.mDataBinding.tvCurrentTime.setText(Q_2.b(currentPosition, "mm:ss"));
+        recordPlayActivity.mDataBinding.sbPlay.setProgress(currentPosition);
+    }
+
+}

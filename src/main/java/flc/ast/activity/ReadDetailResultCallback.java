@@ -1,0 +1,58 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.databinding.ActivityReadDetailBinding;
+
+import java.util.List;
+
+import stark.common.basic.utils.RandomUtil;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkResEnSentence;
+
+import callback.StartTimeListener;
+
+public final class ReadDetailResultCallback implements StartTimeListener {
+    public final ReadDetailActivity activity;
+    public final int kind;
+
+    public ReadDetailResultCallback(ReadDetailActivity readDetailActivity, int kind) {
+        this.kind = kind;
+        this.activity = readDetailActivity;
+    }
+
+    @Override // callback.StartTimeListener
+    public final void onResult(boolean z, String str, Object obj) {
+        // Kind 0 receives sentences and shows the first one as English over Chinese. Any other
+        // kind receives resource beans for the part list.
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                if (z) {
+                    if (!i_2.J(list)) {
+                        ((ActivityReadDetailBinding) this.activity.mDataBinding).tvSentence.setText(((StkResEnSentence) list.get(0)).getEnglish() + "\n" + ((StkResEnSentence) list.get(0)).getChinese());
+                        return;
+                    }
+                    return;
+                }
+                // On failure the message goes to W_2.b. On success with i_2.J true, the view is
+                // left as it was.
+                W_2.b(str);
+                return;
+            default:
+                List list2 = (List) obj;
+                if (z) {
+                    if (!i_2.J(list2)) {
+                        // randomGetItems is asked for list2.size() items, so the count equals the
+                        // result list's size.
+                        ReadDetailActivity.getPartListAdapter(this.activity).setList(RandomUtil.randomGetItems(list2, list2.size(), new StkResBean[0]));
+                        return;
+                    }
+                    return;
+                }
+                W_2.b(str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.speech.tts.UtteranceProgressListener;
+
+import flc.ast.databinding.ActivityReadPlayBinding;
+
+public final class ReadPlayUtteranceListener extends UtteranceProgressListener {
+    public final ReadPlayInitListener owner;
+
+    public ReadPlayUtteranceListener(ReadPlayInitListener readPlayInitListener) {
+        this.owner = readPlayInitListener;
+    }
+
+    @Override
+    public final void onDone(String str) {
+        // Every callback dismisses the dialog, so it closes whether speech starts, finishes or
+        // fails.
+        ReadPlayActivity readPlayActivity = this.owner.activity;
+        readPlayActivity.dismissDialog();
+        // In loop mode, finishing an utterance speaks the current text again. Otherwise the play
+        // button is deselected and speech stops.
+        if (ReadPlayActivity.isLoopPlay(readPlayActivity)) {
+            ReadPlayActivity.speakCurrentText(readPlayActivity);
+        } else {
+            ((ActivityReadPlayBinding) readPlayActivity.mDataBinding).ivPlay.setSelected(false);
+            ReadPlayActivity.getTextToSpeech(readPlayActivity).stop();
+        }
+    }
+
+    @Override
+    public final void onError(String str) {
+        this.owner.activity.dismissDialog();
+    }
+
+    @Override
+    public final void onStart(String str) {
+        ReadPlayInitListener readPlayInitListener = this.owner;
+        readPlayInitListener.activity.dismissDialog();
+        ((ActivityReadPlayBinding) readPlayInitListener.activity.mDataBinding).ivPlay.setSelected(true);
+    }
+}

@@ -1,0 +1,7 @@
+package flc.ast.audio;
+
+/**
+ * Has no methods. The listener classes cast it to ReadShowResultCallback.
+ */
+public interface PronounceListener {
+}

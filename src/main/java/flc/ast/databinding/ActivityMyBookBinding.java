@@ -1,0 +1,36 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Holds the views of the my-book screen; the fields are final and set only in the constructor.
+ */
+public abstract class ActivityMyBookBinding extends ViewDataBinding {
+
+    public final ItemTopStyleBinding topStyle;
+    public final StkRelativeLayout relativeLayout;
+    public final StkRecycleView recycleView;
+    public final TextView textView;
+
+    public ActivityMyBookBinding(DataBindingComponent _bindingComponent,
+        View _root,
+        ItemTopStyleBinding topStyle,
+        StkRelativeLayout relativeLayout,
+        StkRecycleView recycleView,
+        TextView textView) {
+        // There is one observed local field, the top bar at id 0.
+        super((Object)_bindingComponent, _root, 1);
+        this.topStyle = topStyle;
+        this.relativeLayout = relativeLayout;
+        this.recycleView = recycleView;
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.view.StarLayout;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binds the read play layout. Without variables, a binding pass only clears the flags.
+ */
+public class ActivityReadPlayBindingImpl extends ActivityReadPlayBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps view ids to binding slots 1 to 11. No id is given slot 0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362164, 1);
+        sViewsWithIds.put(2131362168, 2);
+        sViewsWithIds.put(2131362177, 3);
+        sViewsWithIds.put(2131362713, 4);
+        sViewsWithIds.put(2131362556, 5);
+        sViewsWithIds.put(2131362478, 6);
+        sViewsWithIds.put(2131362178, 7);
+        sViewsWithIds.put(2131362189, 8);
+        sViewsWithIds.put(2131362185, 9);
+        sViewsWithIds.put(2131362182, 10);
+        sViewsWithIds.put(2131362192, 11);
+    }
+
+    // non-zero while a rebind is pending
+    public long mDirtyFlags;
+    public ActivityReadPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAdd, ImageView ivBf, RoundImageView ivBg, ImageView ivCollect, ImageView ivDown, ImageView ivNext, ImageView ivPlay, ImageView ivPlayUp, StkRecycleView recyclerViewUp, StarLayout starLayout, TextView tvName) {
+        super(bindingComponent, root, ivAdd, ivBf, ivBg, ivCollect, ivDown, ivNext, ivPlay, ivPlayUp, recyclerViewUp, starLayout, tvName);
+    }
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound here, so the pass only resets mDirtyFlags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The one flag in use. It stays set until the next executeBindings clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the two text views of the layout; neither may be null.
+ */
+public abstract class ItemTopStyleBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvFirst;
+    @NonNull
+    public final TextView tvSecond;
+
+    public ItemTopStyleBinding(DataBindingComponent _bindingComponent, View _root,
+            TextView tvFirst, TextView tvSecond) {
+        // Zero local observable fields, which is why the implementation's onFieldChange always
+        // returns false.
+        super((Object) _bindingComponent, _root, 0);
+        this.tvFirst = tvFirst;
+        this.tvSecond = tvSecond;
+    }
+}

@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for the two-image, one-label layout; it binds no variables.
+ */
+public class ItemVideoStyleBindingImpl extends ItemVideoStyleBinding {
+
+    /**
+     * Three entries, one for each of the two images and the label, each mapped to its own index.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362169, 1);
+        sViewsWithIds.put(2131362199, 2);
+        sViewsWithIds.put(2131362677, 3);
+    }
+
+    /**
+     * Set to 1 by invalidateAll and reset to 0 by executeBindings; read under the same lock.
+     */
+    public long mDirtyFlags;
+
+    public ItemVideoStyleBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root, @NonNull ImageView ivFirst, @NonNull ImageView ivSecond,
+            @NonNull TextView tvLabel) {
+        super(bindingComponent, root, ivFirst, ivSecond, tvLabel);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // Runs outside the synchronized block so the rebind request does not hold the lock.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed, so this always reports no change.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing to push to views; clearing the flag is the whole rebind.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Reports every variable id as handled while storing nothing.
+        return true;
+    }
+}

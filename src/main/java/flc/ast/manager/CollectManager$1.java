@@ -1,0 +1,18 @@
+package flc.ast.manager;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import stark.common.bean.StkResBean;
+
+/**
+ * Subclass so Gson can read the List<StkResBean> element type at runtime.
+ */
+class CollectManager$1 extends TypeToken<List<StkResBean>> {
+    final CollectManager this$0;
+    
+    public CollectManager$1(final CollectManager this$0) {
+        this.this$0 = this$0;
+    }
+}

@@ -1,0 +1,173 @@
+package rtsp;
+
+import U.Q_2;
+import U.b0_2;
+import U.r0_2;
+
+import android.content.ClipData;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.View;
+
+import androidx.core.util.Predicate;
+
+import app.data.provider.CacheListLoader;
+
+import com.stark.novelreader.read.ReadActivity;
+import com.stark.novelreader.read.base.adapter.BaseListAdapter;
+import com.stark.novelreader.read.ui.ReadSettingDialog;
+import com.stark.picselect.activity.PictureSelectActivity;
+
+import flc.ast.activity.ReadBookActivity;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.BiConsumer;
+
+import java.util.List;
+
+import R3.StartTimeListener;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * One class serves many callback interfaces. kind picks the branch, and target's type depends on
+ * kind.
+ */
+public final class CallbackAdapter implements ObservableOnSubscribe, a1.j_2, X0.k, Predicate, BiConsumer, BaseListAdapter.OnItemClickListener, b0.c, StartTimeListener, a1.e_2, n0.u {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public long a(long j) {
+        b0.n_2 metadata = (b0.n_2) this.target;
+        // Scales j by metadata.e per million, then clamps it to 0 to metadata.j - 1. For example,
+        // e = 44100 and j = 500000 give 22050.
+        return X0.D_2.j((j * metadata.e) / 1000000, 0, metadata.j - 1);
+    }
+
+    @Override
+    public void accept(Object obj, Object obj2) {
+        int i = this.kind;
+        List list = (List) obj;
+        Throwable th = (Throwable) obj2;
+        // Kind 16 goes to ReadActivity. Every other kind goes to ReadBookActivity.
+        switch (i) {
+            case 16:
+                ReadActivity.f((ReadActivity) this.target, list, th);
+                return;
+            default:
+                ReadBookActivity.i((ReadBookActivity) this.target, list, th);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        j0.p value = (j0.p) obj;
+        ((j0.j_2) this.target).getClass();
+        return value;
+    }
+
+    @Override
+    public int b(Object obj) {
+        try {
+            return ((n0.l_2) obj).c((U.N_2) this.target) ? 1 : 0;
+        } catch (n0.s unused) {
+            return -1;
+        }
+    }
+
+    public void updateRefreshRate(Display display) {
+        Y0.q_2 releaseHelper = (Y0.q_2) this.target;
+        releaseHelper.getClass();
+        if (display != null) {
+            // This is the frame period in nanoseconds. At 60 Hz it is 16666666, and 80% of that is
+            // 13333332.
+            long refreshRate = (long) (1.0E9d / ((double) display.getRefreshRate()));
+            releaseHelper.k = refreshRate;
+            releaseHelper.l = (refreshRate * 80) / 100;
+            return;
+        }
+        X0.c.L("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        // Without a display, both fields take the same unset marker used for timestamps.
+        releaseHelper.k = -9223372036854775807L;
+        releaseHelper.l = -9223372036854775807L;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 3:
+                return (Q_2) this.target;
+            case 4:
+                return (T0.w) this.target;
+            case 5:
+                return (U.l_2) this.target;
+            default:
+                return ((U.K_2) this.target).y;
+        }
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        int i = this.kind;
+        r0_2 listener = (r0_2) obj;
+        switch (i) {
+            case 6:
+                listener.onMediaMetadataChanged((b0_2) this.target);
+                return;
+            case 7:
+                listener.onCues((List) this.target);
+                return;
+            case 8:
+                listener.onCues((J0.c) this.target);
+                return;
+            case 9:
+                listener.onMediaMetadataChanged(((U.B_2) this.target).a.K);
+                return;
+            case 10:
+                listener.onMetadata((o0.c) this.target);
+                return;
+            case 11:
+                listener.onDeviceInfoChanged((U.m_2) this.target);
+                return;
+            // Any kind not listed, including 0, is treated as a video size change.
+            default:
+                listener.onVideoSizeChanged((Y0.v) this.target);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int i) {
+        ReadSettingDialog.c((ReadSettingDialog) this.target, view, i);
+    }
+
+    @Override
+    public void onResult(boolean z, String str, Object obj) {
+        String str2 = (String) obj;
+        StartTimeListener startTimeListener = (StartTimeListener) this.target;
+        // A null or empty string is reported as a failure with a null result.
+        if (TextUtils.isEmpty(str2)) {
+            startTimeListener.onResult(false, "Failure", null);
+            return;
+        }
+        RxUtil.create(new CacheListLoader(str2, startTimeListener));
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter observableEmitter) {
+        PictureSelectActivity.a((PictureSelectActivity) this.target, observableEmitter);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return ((java.util.function.Predicate) this.target).test((ClipData.Item) obj);
+    }
+}

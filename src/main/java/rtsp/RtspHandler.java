@@ -1,0 +1,316 @@
+package rtsp;
+
+import U.k0_2;
+
+import android.net.Uri;
+import android.util.SparseArray;
+
+import b1.T_2;
+import b1.d0_2;
+
+import app.data.provider.CallbackDispatcher;
+import app.data.provider.StkResFileGetter;
+
+import R3.StartTimeListener;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+import stark.common.bean.StkResBean;
+
+/**
+ * One class serves several unrelated roles, chosen by kind at construction. holder, port and value
+ * mean different things per kind: for kind 2, port is the ping port; for kind 1, port is the
+ * request counter; for kind 8, port is passed to F.a_2.w; for kind 9, port is a lookup cursor.
+ */
+public final class RtspHandler implements StartTimeListener, b0.e_2 {
+    public final Object holder;
+    public int kind;
+    public int port;
+    public Object value;
+
+    public RtspHandler(Object obj, String str, int i, int kind) {
+        this.kind = kind;
+        this.value = obj;
+        this.port = i;
+        this.holder = str;
+    }
+
+    public RtspHandler(S1.d splitter) {
+        this.kind = 5;
+        this.holder = splitter;
+        this.value = a1.c.a;
+        this.port = Integer.MAX_VALUE;
+    }
+
+    public RtspHandler(androidx.constraintlayout.core.state.b state) {
+        this.kind = 9;
+        this.value = new SparseArray();
+        this.holder = state;
+        this.port = -1;
+    }
+
+    public RtspHandler(int i) {
+        this.kind = 2;
+        this.value = Executors.newSingleThreadExecutor();
+        this.holder = "127.0.0.1";
+        this.port = i;
+    }
+
+    public RtspHandler(p client) {
+        this.kind = 0;
+        this.holder = client;
+    }
+
+    public RtspHandler() {
+        this(new CopyOnWriteArrayList(), 0, null);
+    }
+
+    public RtspHandler(CopyOnWriteArrayList copyOnWriteArrayList, int i, y0.t_2 mediaPeriodId) {
+        this.kind = 4;
+        this.holder = copyOnWriteArrayList;
+        this.port = i;
+        this.value = mediaPeriodId;
+    }
+
+    public RtspHandler(int i, X0.B_2 timestampAdjuster) {
+        this.kind = 8;
+        this.port = i;
+        this.value = timestampAdjuster;
+        this.holder = new L0.e_2(2, false);
+    }
+
+    /**
+     * Searches one window of transport stream packets for the timestamp nearest targetTime,
+     * starting at input.d.
+     */
+    @Override
+    public b0.d a(b0.g_2 input, long targetTime) {
+        long inputPosition = input.d;
+        // The window is at most 112800 bytes, which is 600 packets of 188 bytes. It is less when
+        // fewer bytes remain before input.c.
+        int bytesToSearch = (int) Math.min(112800L, input.c - inputPosition);
+        L0.e_2 buffer = (L0.e_2) this.holder;
+        buffer.B(bytesToSearch);
+        input.k((byte[]) buffer.c_3, 0, bytesToSearch, false);
+        int limit = buffer.b;
+        long lastPacketEnd = -1;
+        long lastPcrPosition = -1;
+        long lastPcrTime = -9223372036854775807L;
+        while (buffer.d() >= 188) {
+            byte[] data = (byte[]) buffer.c_3;
+            int start = buffer.a;
+            // 71 (0x47) is the transport stream sync byte
+            while (start < limit && data[start] != 71) {
+                start++;
+            }
+            // A partial packet at the end of the window is never parsed.
+            int end = start + 188;
+            if (end > limit) {
+                break;
+            }
+            long pcr = F.a_2.w(buffer, start, this.port);
+            if (pcr != -9223372036854775807L) {
+                long time = ((X0.B_2) this.value).b(pcr);
+                if (time > targetTime) {
+                    // The very first timestamp found is already past the target, so its time is
+                    // returned with -1.
+                    if (lastPcrTime == -9223372036854775807L) {
+                        return new b0.d(-1, time, inputPosition);
+                    }
+                    // Otherwise the answer is the position of the last timestamp that was not past
+                    // the target.
+                    return new b0.d(0, -9223372036854775807L, inputPosition + lastPcrPosition);
+                }
+                lastPcrTime = time;
+                // Within 100000 below the target is close enough, so this packet's position is
+                // returned directly.
+                if (100000L + lastPcrTime > targetTime) {
+                    return new b0.d(0, -9223372036854775807L, inputPosition + start);
+                }
+                lastPcrPosition = start;
+            }
+            buffer.E(end);
+            lastPacketEnd = end;
+        }
+        // Every timestamp in the window was before the target. Return the last one with -2 and the
+        // end of the last whole packet.
+        if (lastPcrTime != -9223372036854775807L) {
+            return new b0.d(-2, lastPcrTime, inputPosition + lastPacketEnd);
+        }
+        // No timestamp was found in the window at all.
+        return b0.d.d;
+    }
+
+    /**
+     * Returns the value of the largest key that is not above i. If i is below the first key, the
+     * first value is returned. port keeps the cursor between calls, so nearby lookups only step a
+     * few entries. The array must not be empty.
+     */
+    public Object getValueAt(int i) {
+        SparseArray sparseArray;
+        // -1 marks a cursor that has never been placed.
+        if (this.port == -1) {
+            this.port = 0;
+        }
+        while (true) {
+            int index = this.port;
+            sparseArray = (SparseArray) this.value;
+            if (index <= 0 || i >= sparseArray.keyAt(index)) {
+                break;
+            }
+            this.port--;
+        }
+        while (this.port < sparseArray.size() - 1 && i >= sparseArray.keyAt(this.port + 1)) {
+            this.port++;
+        }
+        return sparseArray.valueAt(this.port);
+    }
+
+    public static void writePingResponse(Socket socket) throws IOException {
+        OutputStream outputStream = socket.getOutputStream();
+        // Writes the status line and body only. The socket stays open for the caller to close.
+        outputStream.write("HTTP/1.1 200 OK\n\n".getBytes());
+        outputStream.write("ping ok".getBytes());
+    }
+
+    public String buildPingUrl() {
+        Locale locale = Locale.US;
+        return "http://" + ((String) this.holder) + ":" + this.port + "/ping";
+    }
+
+    public F_2 buildRequest(int i, String str, Map map, Uri uri) {
+        p client = (p) this.holder;
+        // port is post-incremented, so each built request takes the next sequence number.
+        J.c builder = new J.c(client.c_3, str, this.port++);
+        if (client.m != null) {
+            X0.c.k(client.j);
+            try {
+                builder.e("Authorization", client.m.c(client.j, uri, i));
+            } catch (k0_2 e) {
+                p.d(client, new B0.c(e));
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            builder.e((String) entry.getKey(), (String) entry.getValue());
+        }
+        return new F_2(uri, i, new q_2(builder), "");
+    }
+
+    /**
+     * Resends the last request with the same method and uri. value must already hold a sent
+     * request.
+     */
+    public void retryRequest() {
+        X0.c.k((F_2) this.value);
+        b1.F_2 headers = ((F_2) this.value).c.a;
+        HashMap hashMap = new HashMap();
+        d0_2 keyIterator = ((T_2) headers.d.keySet()).g_4();
+        while (true) {
+            b1.C_2 keys = (b1.C_2) keyIterator;
+            if (!keys.hasNext()) {
+                break;
+            }
+            String str = (String) keys.next();
+            // These four headers are not copied over. buildRequest supplies a fresh sequence
+            // number and, when client.m is set, a fresh Authorization.
+            if (!str.equals("CSeq") && !str.equals("User-Agent") && !str.equals("Session") && !str.equals("Authorization")) {
+                hashMap.put(str, (String) b1.p.i(headers.c(str)));
+            }
+        }
+        F_2 lastRequest = (F_2) this.value;
+        handleResponse(buildRequest(lastRequest.b, ((p) this.holder).k, hashMap, lastRequest.a));
+    }
+
+    /**
+     * Sends a request and records it under its CSeq, which must parse as an integer. No earlier
+     * request may still be recorded under the same number.
+     */
+    public void handleResponse(F_2 request) {
+        String str = request.c.b("CSeq");
+        str.getClass();
+        int parseInt = Integer.parseInt(str);
+        p client = (p) this.holder;
+        X0.c.j(client.f.get(parseInt) == null);
+        client.f.append(parseInt, request);
+        client.i.d(E_2.f(request));
+        // Kept so retryRequest can resend it.
+        this.value = request;
+    }
+
+    public List splitLines(CharSequence charSequence) {
+        charSequence.getClass();
+        S1.d splitter = (S1.d) this.holder;
+        splitter.getClass();
+        a1.i_2 iterator = new a1.i_2(splitter, this, charSequence);
+        ArrayList arrayList = new ArrayList();
+        while (iterator.hasNext()) {
+            arrayList.add((String) iterator.next());
+        }
+        // Callers get a read-only list.
+        return Collections.unmodifiableList(arrayList);
+    }
+
+    @Override
+    public void j() {
+        byte[] bytes = X0.D_2.f;
+        L0.e_2 buffer = (L0.e_2) this.holder;
+        buffer.getClass();
+        buffer.C(bytes, bytes.length);
+    }
+
+    @Override
+    public void onResult(boolean z, String str, Object obj) {
+        List list = (List) obj;
+        // A null or empty list is passed on as a null result.
+        if (list == null || list.size() == 0) {
+            ((CallbackAdapter) this.value).onResult(z, str, null);
+            return;
+        }
+        StkResFileGetter.sortByIdDesc(list);
+        // Sorted by id descending first, so port picks a rank in that order. port must be below
+        // the list size.
+        String url = ((StkResBean) list.get(this.port)).getUrl();
+        g3.I_2 client = new g3.I_2();
+        g3.M m = new g3.M();
+        m.f(url);
+        m.d("GET", null);
+        client.a(m.b()).a(new CallbackDispatcher(this));
+    }
+
+    public RtspHandler(int i, q_2 headers, String str) {
+        this.kind = 1;
+        this.port = i;
+        this.value = headers;
+        this.holder = str;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 7:
+                StringBuilder sb = new StringBuilder();
+                // For example, HTTP_1_1 with port 200 and holder "OK" gives "HTTP/1.1 200 OK".
+                sb.append((g3.J_2) this.value == g3.J_2.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
+                sb.append(' ');
+                sb.append(this.port);
+                sb.append(' ');
+                sb.append((String) this.holder);
+                String statusLine = sb.toString();
+                L2.h_2.b(statusLine, "StringBuilder().apply(builderAction).toString()");
+                return statusLine;
+            default:
+                return super.toString();
+        }
+    }
+}

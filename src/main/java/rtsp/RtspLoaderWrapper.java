@@ -1,0 +1,49 @@
+package rtsp;
+
+import V0.Q_2;
+
+import java.util.ArrayList;
+
+import L.UrlJoiner;
+
+public final class RtspLoaderWrapper {
+    public boolean canceled;
+    public final RtspLoaderCore loaderCore;
+    public final Q_2 loadingQueue;
+    public final w owner;
+    public boolean ready;
+    public final y0.I_2 sampleQueue;
+
+    public RtspLoaderWrapper(w owner, z_2 track, int i, d source) {
+        this.owner = owner;
+        this.loaderCore = new RtspLoaderCore(owner, track, i, source);
+        // The thread name carries the track index i.
+        this.loadingQueue = new Q_2(UrlJoiner.i("ExoPlayer:RtspMediaPeriod:RtspLoaderWrapper ", i));
+        y0.I_2 queue = new y0.I_2(owner.a, null, null);
+        this.sampleQueue = queue;
+        queue.f = owner.c_3;
+    }
+
+    /**
+     * Repeated calls have no effect. The owner's p_3 ends true only when every wrapper in owner.e
+     * is canceled.
+     */
+    public final void cancel() {
+        if (!this.canceled) {
+            this.loaderCore.loader.h = true;
+            this.canceled = true;
+            w period = this.owner;
+            // Reset to true before the loop so the AND over all wrappers starts from true.
+            period.p_3 = true;
+            int i = 0;
+            while (true) {
+                ArrayList arrayList = period.e;
+                if (i >= arrayList.size()) {
+                    return;
+                }
+                period.p_3 = ((RtspLoaderWrapper) arrayList.get(i)).canceled & period.p_3;
+                i++;
+            }
+        }
+    }
+}
