@@ -26,7 +26,7 @@ import io.reactivex.functions.BiConsumer;
 
 import java.util.List;
 
-import R3.StartTimeListener;
+import callback.StartTimeListener;
 
 import stark.common.basic.utils.RxUtil;
 

@@ -11,7 +11,7 @@ import b1.d0_2;
 import app.data.provider.CallbackDispatcher;
 import app.data.provider.StkResFileGetter;
 
-import R3.StartTimeListener;
+import callback.StartTimeListener;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -281,11 +281,11 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
         // Sorted by id descending first, so port picks a rank in that order. port must be below
         // the list size.
         String url = ((StkResBean) list.get(this.port)).getUrl();
-        g3.I_2 client = new g3.I_2();
-        g3.M m = new g3.M();
-        m.f(url);
-        m.d("GET", null);
-        client.a(m.b()).a(new CallbackDispatcher(this));
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        okhttp3.Request.Builder m = new okhttp3.Request.Builder();
+        m.url(url);
+        m.method("GET", null);
+        client.newCall(m.build()).enqueue(new CallbackDispatcher(this));
     }
 
     public RtspHandler(int i, q_2 headers, String str) {
@@ -301,13 +301,13 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
             case 7:
                 StringBuilder sb = new StringBuilder();
                 // For example, HTTP_1_1 with port 200 and holder "OK" gives "HTTP/1.1 200 OK".
-                sb.append((g3.J_2) this.value == g3.J_2.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
+                sb.append((okhttp3.Protocol) this.value == okhttp3.Protocol.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
                 sb.append(' ');
                 sb.append(this.port);
                 sb.append(' ');
                 sb.append((String) this.holder);
                 String statusLine = sb.toString();
-                L2.h_2.b(statusLine, "StringBuilder().apply(builderAction).toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusLine, "StringBuilder().apply(builderAction).toString()");
                 return statusLine;
             default:
                 return super.toString();

@@ -1,0 +1,40 @@
+// Stand-in for an RTSP headers builder (R8 name): starts with User-Agent, CSeq and, when a
+// session is known, Session; e adds one header. The four names the client compares are kept in
+// their standard spelling whatever their case.
+package J;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class c {
+    private static final String[] STANDARD_NAMES = {"Authorization", "CSeq", "Session", "User-Agent"};
+
+    /** Header names in the order first added, each with its values. */
+    public final Map<String, List<String>> namesAndValues = new LinkedHashMap<>();
+
+    public c(String userAgent, String sessionId, int cSeq) {
+        e("User-Agent", userAgent);
+        e("CSeq", String.valueOf(cSeq));
+        if (sessionId != null) {
+            e("Session", sessionId);
+        }
+    }
+
+    public c e(String name, String value) {
+        name = name.trim();
+        for (String standard : STANDARD_NAMES) {
+            if (standard.equalsIgnoreCase(name)) {
+                name = standard;
+            }
+        }
+        List<String> values = namesAndValues.get(name);
+        if (values == null) {
+            values = new ArrayList<>();
+            namesAndValues.put(name, values);
+        }
+        values.add(value.trim());
+        return this;
+    }
+}

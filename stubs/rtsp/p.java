@@ -1,0 +1,110 @@
+// Stand-in for a media player library's RTSP client: c_3 the user agent, k the session id, j the
+// credentials, m the authentication the server asked for (null: none), f the requests sent and
+// not yet answered by CSeq, i the channel requests are written to; d reports an error that stops
+// the session.
+package rtsp;
+
+import android.net.Uri;
+import android.util.Base64;
+import android.util.SparseArray;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+
+import U.k0_2;
+
+public final class p {
+    public final String c_3;
+    public String k;
+    public Credentials j;
+    public AuthInfo m;
+    public final SparseArray f = new SparseArray();
+    public final Channel i;
+    /** The last error reported through d, or null. */
+    public B0.c playbackError;
+
+    public p(String userAgent, OutputStream output) {
+        this.c_3 = userAgent;
+        this.i = new Channel(output);
+    }
+
+    public static void d(p client, B0.c error) {
+        client.playbackError = error;
+    }
+
+    public static final class Credentials {
+        public final String username;
+        public final String password;
+
+        public Credentials(String username, String password) {
+            this.username = username;
+            this.password = password;
+        }
+    }
+
+    /** Basic or Digest authentication (RFC 2617) with the realm and nonce the server sent. */
+    public static final class AuthInfo {
+        public static final int BASIC = 1;
+        public static final int DIGEST = 2;
+
+        public final int scheme;
+        public final String realm;
+        public final String nonce;
+
+        public AuthInfo(int scheme, String realm, String nonce) {
+            this.scheme = scheme;
+            this.realm = realm;
+            this.nonce = nonce;
+        }
+
+        /** The Authorization header value for a request of method to uri. */
+        public String c(Credentials credentials, Uri uri, int method) throws k0_2 {
+            if (scheme == BASIC) {
+                byte[] userPass = (credentials.username + ":" + credentials.password)
+                        .getBytes(StandardCharsets.UTF_8);
+                return "Basic " + Base64.encodeToString(userPass, Base64.NO_WRAP);
+            }
+            try {
+                String ha1 = md5Hex(credentials.username + ":" + realm + ":" + credentials.password);
+                String ha2 = md5Hex(E_2.methodName(method) + ":" + uri);
+                String response = md5Hex(ha1 + ":" + nonce + ":" + ha2);
+                return "Digest username=\"" + credentials.username + "\", realm=\"" + realm
+                        + "\", nonce=\"" + nonce + "\", uri=\"" + uri + "\", response=\"" + response + "\"";
+            } catch (NoSuchAlgorithmException e) {
+                throw new k0_2("MD5 is not available", e);
+            }
+        }
+
+        private static String md5Hex(String text) throws NoSuchAlgorithmException {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xFF));
+            }
+            return hex.toString();
+        }
+    }
+
+    /** Writes each message's lines joined by "\r\n". */
+    public static final class Channel {
+        private final OutputStream output;
+
+        public Channel(OutputStream output) {
+            this.output = output;
+        }
+
+        public void d(List<String> message) {
+            try {
+                output.write(String.join("\r\n", message).getBytes(StandardCharsets.UTF_8));
+                output.flush();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for a media player library's RTSP media period: a is the allocator, c_3 the internal
+// listener, e the loader wrappers, p_3 whether loading has finished; a(period) finishes preparing
+// once and tells onPrepared.
+package rtsp;
+
+import java.util.ArrayList;
+
+public final class w {
+    public final Object a;
+    public final Object c_3;
+    public final ArrayList e = new ArrayList();
+    public boolean p_3;
+    public boolean prepared;
+    public Runnable onPrepared;
+
+    public w(Object allocator, Object internalListener) {
+        this.a = allocator;
+        this.c_3 = internalListener;
+    }
+
+    /** Later calls, once prepared, do nothing. */
+    public static void a(w period) {
+        if (period.prepared) {
+            return;
+        }
+        period.prepared = true;
+        if (period.onPrepared != null) {
+            period.onPrepared.run();
+        }
+    }
+}
