@@ -32,7 +32,7 @@ import extract.TrackOutput;
 import callback.ProgressCallback;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -272,22 +272,22 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
             case 20:
                 AudioCropTask audioCropTask = (AudioCropTask) this.second;
                 audioCropTask.activity.dismissDialog();
-                W_2.a(2131886243);
+                ToastUtils.showShort(2131886243);
                 return;
             case 21:
                 ProgressTask task = (ProgressTask) this.second;
                 task.activity.dismissDialog();
-                W_2.a(2131886645);
+                ToastUtils.showShort(2131886645);
                 return;
             case 22:
                 AudioExtractActivity activity = ((AudioExtractTask) this.second).activity;
                 activity.dismissDialog();
-                W_2.a(2131886243);
+                ToastUtils.showShort(2131886243);
                 return;
             case 23:
                 AudioFormatActivity activity2 = ((AudioFormatTask) this.second).activity;
                 activity2.dismissDialog();
-                W_2.a(2131886330);
+                ToastUtils.showShort(2131886330);
                 return;
             case 24:
                 AudioMergeActivity activity3 = ((AudioMergeTask) this.second).activity;
@@ -300,12 +300,12 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
             case 26:
                 AudioMixActivity activity5 = ((AudioMixTask) this.second).activity;
                 activity5.dismissDialog();
-                W_2.a(2131886561);
+                ToastUtils.showShort(2131886561);
                 return;
             default:
                 AudioMixActivity activity6 = ((AudioMixCallback) this.second).activity;
                 activity6.dismissDialog();
-                W_2.a(2131886561);
+                ToastUtils.showShort(2131886561);
                 return;
         }
     }

@@ -15,8 +15,9 @@ import cause.ResumeReason;
 
 import checks.NullChecks;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -42,12 +43,12 @@ import flc.ast.adapter.SelFormatAdapter;
 import flc.ast.databinding.ActivityAudioFormatBinding;
 import flc.ast.popup.SelFormatPopup;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpEventListener;
-import http.HttpEventListenerFactory;
-import http.HttpResponse;
-import http.HttpRoute;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionPool;
+import okhttp3.EventListener;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
@@ -66,8 +67,6 @@ import notice.ResultNotice;
 
 import notify.CallbackNotice;
 
-import pool.IdleConnectionPool;
-
 import produce.ValueProducer;
 
 import rtsp.CallbackAdapter;
@@ -81,7 +80,7 @@ import tasks.TaggedCall;
  * Wraps a single target object; each method casts target to the type it needs.
  */
 public class CallbackDispatcher
-  implements HttpCallback, HttpEventListenerFactory, FlowableOnSubscribe, DownloadCallback, OnItemClickListener, Dispatchable
+  implements Callback, EventListener.Factory, FlowableOnSubscribe, DownloadCallback, OnItemClickListener, Dispatchable
 {
   public final Object target;
   
@@ -103,7 +102,7 @@ public class CallbackDispatcher
         return;
       default:
         NullChecks.requireParam(TimeUnit.MINUTES, "timeUnit");
-        this.target = new IdleConnectionPool();
+        this.target = new ConnectionPool();
         return;
     }
   }
@@ -121,7 +120,7 @@ public class CallbackDispatcher
   /**
    * Synchronized because the wrapped LinkedHashSet has no locking of its own.
    */
-  public synchronized void connected(HttpRoute route)
+  public synchronized void connected(Route route)
   {
     NullChecks.requireParam(route, "route");
     ((LinkedHashSet)this.target).remove(route);
@@ -183,10 +182,10 @@ public class CallbackDispatcher
   }
   
   @Override
-  public HttpEventListener create(HttpCall call)
+  public EventListener create(Call call)
   {
     // Every call gets the same wrapped listener, not a new one.
-    return (HttpEventListener)target;
+    return (EventListener)target;
   }
   
   public FetchSession newFetchTask(DownloadJob task, BreakpointData info, BreakpointStore store)
@@ -262,11 +261,11 @@ public class CallbackDispatcher
   }
   
   @Override
-  public void onFailure(HttpCall call, IOException e)
+  public void onFailure(Call call, IOException e)
   {
     // target must be an RtspHandler whose value is a CallbackAdapter.
     CallbackAdapter callback = (CallbackAdapter)((RtspHandler)this.target).value;
-    O_2.a(new ResultNotice(17, callback, e));
+    ThreadUtils.runOnUiThread(new ResultNotice(17, callback, e));
   }
   
   @Override
@@ -285,34 +284,34 @@ public class CallbackDispatcher
       AudioFormatActivity activity = ((AudioFormatSeekListener)listener).activity;
       AudioFormatActivity.setSelFormatIndex(activity, position);
       // The item gets a leading dot, so "mp3" becomes ".mp3".
-      AudioFormatActivity.setFormatSuffix(activity, "." + item);
-      ((ActivityAudioFormatBinding)activity.mDataBinding).tvFormat.setText(activity.getString(2131886331) + item);
+      AudioFormatActivity.setSuffixName(activity, "." + item);
+      ((ActivityAudioFormatBinding)activity.mDataBinding).tvSelFormat.setText(activity.getString(2131886331) + item);
     }
   }
   
   @Override
-  public void onResponse(HttpCall call, HttpResponse response)
+  public void onResponse(Call call, Response response)
   {
     RtspHandler handler = (RtspHandler)this.target;
-    int code = response.code;
+    int code = response.code();
     CallbackAdapter callback = (CallbackAdapter)handler.value;
     // Only 200 counts as success; any other code, 204 included, goes to notice 15.
     if (code == 200)
     {
-      InputStream stream = response.body.byteStream();
+      InputStream stream = response.body().byteStream();
       String path = (String)handler.holder;
       // holder must be the String path the body is written to.
-      if (!com.blankj.utilcode.util.i_2.b0(stream, path))
+      if (!FileIOUtils.writeFileFromIS(path, stream))
       {
-        // When i_2.b0 returns false, the file at path is deleted before notice 20 is sent.
-        k.delete(path);
-        O_2.a(new CallbackNotice(callback, 20));
+        // When writeFileFromIS returns false, the file at path is deleted before notice 20 is sent.
+        FileUtils.delete(path);
+        ThreadUtils.runOnUiThread(new CallbackNotice(callback, 20));
         return;
       }
-      O_2.a(new ResultNotice(16, callback, path));
+      ThreadUtils.runOnUiThread(new ResultNotice(16, callback, path));
       return;
     }
-    O_2.a(new ResultNotice(15, callback, response));
+    ThreadUtils.runOnUiThread(new ResultNotice(15, callback, response));
   }
   
   @Override

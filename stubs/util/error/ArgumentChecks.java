@@ -1,0 +1,13 @@
+// Stand-in for a library's argument checks, whose own frames FilteredException drops.
+package util.error;
+
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    public static void checkArgument(boolean condition, String message) {
+        if (!condition) {
+            throw new FilteredException(message);
+        }
+    }
+}
