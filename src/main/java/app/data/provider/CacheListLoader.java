@@ -1,8 +1,8 @@
 package app.data.provider;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -11,7 +11,7 @@ import java.util.List;
 import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.basic.utils.RxUtil;
 
-import timing.StartTimeListener;
+import callback.StartTimeListener;
 
 /**
  * Reads a cached JSON list from path in the background and reports it to callback.
@@ -41,14 +41,14 @@ public final class CacheListLoader implements RxUtil.Callback
     public final void doBackground(final ObservableEmitter observableEmitter) {
         final String path = this.path;
         // Reads the whole file at path as a String.
-        final String json = i_2.S(path);
+        final String json = FileIOUtils.readFile2String(path);
         List list;
         try {
-            list = (List)l_2.b(json, new StkResFile$2$1(this).getType());
+            list = (List)GsonUtils.fromJson(json, new StkResFile$2$1(this).getType());
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            k.delete(path);
+            FileUtils.delete(path);
             list = null;
         }
         observableEmitter.onNext(list);

@@ -3,7 +3,7 @@ package app.data.provider;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 
@@ -17,9 +17,9 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MD5Utils;
 import stark.common.bean.StkResBean;
 
-import timing.StartTimeListener;
+import callback.StartTimeListener;
 
-import url.UrlJoiner;
+import util.UrlJoiner;
 
 public abstract class StkResFileGetter {
     /**
@@ -52,7 +52,7 @@ public abstract class StkResFileGetter {
                     false);
         }
         // A local hit returns the path right away and skips the request.
-        if (k.n(cachePath)) {
+        if (FileUtils.isFileExists(cachePath)) {
             Log.i("StkResFileGetter", "getResFile from local cache.");
             callbackAdapter.onResult(true, "Success", cachePath);
             return;

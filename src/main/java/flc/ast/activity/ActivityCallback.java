@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import dialog.AddDialogListener;
+import listeners.AddDialogListener;
 import flc.ast.R;
 import flc.ast.manager.AudioRecordManager;
 import app.data.provider.StkResFileGetter;
@@ -20,7 +20,7 @@ import range.RangeSelectListener;
 import stark.common.basic.utils.RandomUtil;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkResSetBean;
-import time.StartTimeListener;
+import callback.StartTimeListener;
 
 /**
  * One listener shared by several screens; the range, time and confirm callbacks cast activity
@@ -43,29 +43,29 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
         // range.
         AudioCropActivity.setStartTime(ac, startTime);
         AudioCropActivity.setEndTime(ac, endTime);
-        ac.mDataBinding.tvStartTime.setText(TimeUtils.b(startTime, "mm:ss"));
-        ac.mDataBinding.tvEndTime.setText(TimeUtils.b(endTime, "mm:ss"));
+        ac.mDataBinding.tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
+        ac.mDataBinding.tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
         ac.showDialog(ac.getString(R.string.crop_hint));
         // Crops after 800 ms (80 * 10) while the hint dialog is up.
-        ac.mDataBinding.rangeSeekBar.postDelayed(new TickRunnable(this, 2), 80 * 10);
+        ac.mDataBinding.progressView.postDelayed(new TickRunnable(this, 2), 80 * 10);
     }
     @Override
     public void onEndTimeChanged(long endTime) {
         AudioCropActivity ac = (AudioCropActivity) activity;
         AudioCropActivity.setEndTime(ac, endTime);
-        ac.mDataBinding.tvEndTime.setText(TimeUtils.b(endTime, "mm:ss"));
+        ac.mDataBinding.tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
         ac.showDialog(ac.getString(R.string.crop_hint));
         // Same 800 ms delay as a range change, with only the end moved.
-        ac.mDataBinding.rangeSeekBar.postDelayed(new TickRunnable(this, 1), 80 * 10);
+        ac.mDataBinding.progressView.postDelayed(new TickRunnable(this, 1), 80 * 10);
     }
     @Override
     public void onStartTimeChanged(long startTime) {
         AudioCropActivity ac = (AudioCropActivity) activity;
         AudioCropActivity.setStartTime(ac, startTime);
-        ac.mDataBinding.tvStartTime.setText(TimeUtils.b(startTime, "mm:ss"));
+        ac.mDataBinding.tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
         ac.showDialog(ac.getString(R.string.crop_hint));
         // Same 800 ms delay, with only the start moved.
-        ac.mDataBinding.rangeSeekBar.postDelayed(new TickRunnable(this, 0), 80 * 10);
+        ac.mDataBinding.progressView.postDelayed(new TickRunnable(this, 0), 80 * 10);
     }
 
     @Override
@@ -73,9 +73,9 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
         // Stops playback, then deletes the file and the stored record, then leaves the screen.
         RecordPlayActivity ac = (RecordPlayActivity) activity;
         RecordPlayActivity.getAudioPlayer(ac).stop();
-        FileUtils.delete(RecordPlayActivity.getAudioPath2(ac));
+        FileUtils.delete(RecordPlayActivity.getAudioPath(ac));
         AudioRecordManager.getInstance().del(RecordPlayActivity.getCurrentBean(ac));
-        ToastUtils.b(ac.getString(R.string.del_success));
+        ToastUtils.showShort(ac.getString(R.string.del_success));
         ac.onBackPressed();
     }
     @Override
@@ -86,48 +86,48 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
                 // For kinds 1, 2, 4 and 5 sth must be a List of StkResBean, or the cast fails.
                 List<StkResBean> beans = (List<StkResBean>) sth;
                 if (isSuc) {
-                    if (!com.blankj.utilcode.util.i_2.J(beans)) {
+                    if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(beans)) {
                         // Highest ids first before the list is handed to the screen.
                         StkResFileGetter.sortByIdDesc(beans);
                         MyCollectActivity.setAllBeans((MyCollectActivity) activity, beans);
                     }
                 } else {
                     // On failure only msg is shown; nothing is set on the screen.
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             case 2:
                 beans = (List<StkResBean>) sth;
                 if (isSuc) {
-                    if (!com.blankj.utilcode.util.i_2.J(beans)) {
+                    if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(beans)) {
                         // Requests one item fewer than the list holds; for example 10 beans
                         // request 9.
                         beans = RandomUtil.randomGetItems(beans, beans.size() - 1);
                         NovelDetailActivity.getGuessAdapter(((NovelDetailActivity) activity)).setList(beans);
                     }
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             case 4:
                 beans = (List<StkResBean>) sth;
                 if (isSuc) {
-                    if (!com.blankj.utilcode.util.i_2.J(beans)) {
-                        ReadPlayActivity.getDetailAdapter((ReadPlayActivity) activity).setList(beans);
+                    if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(beans)) {
+                        ReadPlayActivity.getDetailAdapter((ReadPlayActivity) activity).setList((List) beans);
                     }
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             case 5:
                 beans = (List<StkResBean>) sth;
                 if (isSuc) {
-                    if (!com.blankj.utilcode.util.i_2.J(beans)) {
+                    if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(beans)) {
                         StkResFileGetter.sortByIdDesc(beans);
                         RecentFootRecordActivity.setAllBeans((RecentFootRecordActivity) activity, beans);
                     }
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
 
                 break;
@@ -136,7 +136,7 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
             default:
                 StkResSetBean setBean = (StkResSetBean) sth;
                 if (isSuc) {
-                    if (!com.blankj.utilcode.util.i_2.J(setBean.articleList)) {
+                    if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(setBean.articleList)) {
                         // Results shown and empty view hidden; the else branch swaps the two.
                         ac = activity;
                         ((SearchActivity) ac).mDataBinding.rvResult.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
                         ((SearchActivity) ac).mDataBinding.emptyView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
         }

@@ -10,8 +10,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -66,21 +66,21 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
         mHasFirstPlay = true;
         mHasPlay = false;
         mOriAudioPath = getIntent().getStringExtra("path");
-        mDataBinding.topStyle.ivTopBack.setText(R.string.audio_crop);
-        mDataBinding.topStyle.tvCreate.setText(R.string.save);
-        mDataBinding.topStyle.ivTopBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.audio_crop);
+        mDataBinding.topStyle.tvTitleRight.setText(R.string.save);
+        mDataBinding.topStyle.tvTitle.setOnClickListener(this);
         mAudioPlayer = new AudioPlayerImpl();
         // Playback of the original file starts as soon as the screen opens.
         mAudioPlayer.play(mOriAudioPath);
         mAudioPlayer.setListener(this);
-        mDataBinding.ivAudioPlay.setOnClickListener(this);
-        mDataBinding.topStyle.tvCreate.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitleRight.setOnClickListener(this);
         mDataBinding.ivSubStart.setOnClickListener(this);
         mDataBinding.ivAddStart.setOnClickListener(this);
         mDataBinding.ivSubEnd.setOnClickListener(this);
         mDataBinding.ivAddEnd.setOnClickListener(this);
         mDataBinding.tvStartTime.setText("00:00");
-        mDataBinding.tvEndTime.setText(Q_2.b(MediaUtil.getDuration(mOriAudioPath), "mm:ss"));
+        mDataBinding.tvEndTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(mOriAudioPath), "mm:ss"));
         // The end starts at the full duration in milliseconds, so the initial range covers the
         // whole file.
         mEndTime = MediaUtil.getDuration(mOriAudioPath);
@@ -92,9 +92,9 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
-            if (id == R.id.ivTopBack) {
+            if (id == R.id.tvTitle) {
                 onBackPressed();
-            } else if (id == R.id.ivAudioPlay) {
+            } else if (id == R.id.ivPlay) {
                 // Play/pause only works once a crop result exists. mHasPlay is also kept in sync
                 // by onPlayChange.
                 if (!TextUtils.isEmpty(mResultPath)) {
@@ -106,7 +106,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
                     mAudioPlayer.resume();
                     mHasPlay = true;
                 } else {
-                    W_2.a(R.string.does_not_generate_file);
+                    ToastUtils.showShort(R.string.does_not_generate_file);
                 }
             } else if (id == R.id.ivSubEnd) {
                 // The end shrinks by 1s only if more than 1s remains after the start. With start
@@ -116,11 +116,11 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
                     long newEndTime = mEndTime - 1000;
                     if (newEndTime - mStartTime > 1000) {
                         mEndTime = newEndTime;
-                        mDataBinding.tvEndTime.setText(Q_2.b(mEndTime, "mm:ss"));
+                        mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
                     } else
-                        W_2.a(R.string.edit_more_than_1s);
+                        ToastUtils.showShort(R.string.edit_more_than_1s);
                 } else
-                    W_2.a(2131886556);
+                    ToastUtils.showShort(2131886556);
             } else if (id == R.id.ivAddEnd) {
                 if (mEndTime < mTotalTime) {
                     // Steps from the progress bar's end rather than mEndTime. The new end must
@@ -128,19 +128,19 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
                     long newEndTime = mDataBinding.progressView.getEndTime() + 1000;
                     if (newEndTime < mDataBinding.progressView.getDuration()) {
                         mEndTime = newEndTime;
-                        mDataBinding.tvEndTime.setText(Q_2.b(mEndTime, "mm:ss"));
+                        mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
                     } else
-                        W_2.a(2131886552);
+                        ToastUtils.showShort(2131886552);
                 } else
-                    W_2.a(2131886552);
+                    ToastUtils.showShort(2131886552);
             } else if (id == R.id.ivSubStart) {
                 // The start never goes below 0. A start of 500 is refused, not clamped to 0.
                 if (mStartTime >= 1000 && (mStartTime - 1000) >= 0) {
                     mStartTime = mStartTime - 1000;
-                    mDataBinding.tvStartTime.setText(Q_2.b(mStartTime, "mm:ss"));
+                    mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
                     cropAudio();
                 } else
-                    W_2.a(2131886556);
+                    ToastUtils.showShort(2131886556);
             } else if (id == R.id.ivAddStart) {
                 if (mStartTime < mEndTime) {
                     long newStartTime = mStartTime + 1000;
@@ -148,12 +148,12 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
                     // 3000, the new start 4000 is not below 4000, so it is refused.
                     if (newStartTime < (mEndTime - 1000)) {
                         mStartTime = newStartTime;
-                        mDataBinding.tvStartTime.setText(Q_2.b(mStartTime, "mm:ss"));
+                        mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
                         cropAudio();
                     } else
-                        W_2.a(2131886720);
+                        ToastUtils.showShort(2131886720);
                 } else
-                    W_2.a(2131886552);
+                    ToastUtils.showShort(2131886552);
             } else {
                 super.onClick(v);
             }
@@ -162,28 +162,28 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.tvCreate) {
+        if (view.getId() == R.id.tvTitleRight) {
             if (!TextUtils.isEmpty(mResultPath)) {
                 // Saving copies the latest temp crop result into /CreateAudio, keeping its
                 // extension. The copy overwrites an existing file.
-                String newPath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.i(mResultPath));
-                Log.e("test", "onClickCallback: ." + FileUtils.i(mResultPath));
-                File oldFile = FileUtils.h(mResultPath);
-                File newFile = FileUtils.h(newPath);
+                String newPath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.getFileExtension(mResultPath));
+                Log.e("test", "onClickCallback: ." + FileUtils.getFileExtension(mResultPath));
+                File oldFile = FileUtils.getFileByPath(mResultPath);
+                File newFile = FileUtils.getFileByPath(newPath);
                 // Nothing is copied when no File is obtained. Directory and file results use
                 // different copy calls.
                 if (oldFile != null) {
                     if (oldFile.isDirectory()) {
-                        FileUtils.a(oldFile, newFile, true);
+                        FileUtils.moveDir(oldFile, newFile, null);
                     } else {
-                        FileUtils.b(oldFile, newFile, true);
+                        FileUtils.moveFile(oldFile, newFile, null);
                     }
                 }
-                W_2.b(getString(R.string.saved_to_file));
-                com.blankj.utilcode.util.a_2.a(SelAudioActivity.class);
+                ToastUtils.showShort(getString(R.string.saved_to_file));
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelAudioActivity.class);
                 onBackPressed();
             } else {
-                W_2.a(R.string.audio_tips40);
+                ToastUtils.showShort(R.string.audio_tips40);
             }
         }
     }
@@ -199,7 +199,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
             duration = 0;
         }
         mMovie.clip(startTime, duration);
-        String extendName = FileUtils.i(mOriAudioPath);
+        String extendName = FileUtils.getFileExtension(mOriAudioPath);
         // Each crop writes a new temp file. In this class, mResultPath is written only through
         // setResultPath.
         String outTmpPath = FileUtil.generateFilePath("/TempAudio", "." + extendName);
@@ -256,10 +256,10 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
     @Override
     public void onPlayChange(boolean isPlaying) {
         if (isPlaying) {
-            mDataBinding.ivAudioPlay.setImageResource(R.drawable.icon_audio_pause_s);
+            mDataBinding.ivPlay.setImageResource(R.drawable.icon_audio_pause_s);
             mHasPlay = true;
         } else {
-            mDataBinding.ivAudioPlay.setImageResource(R.drawable.icon_audio_play_s);
+            mDataBinding.ivPlay.setImageResource(R.drawable.icon_audio_play_s);
             mHasPlay = false;
         }
     }
@@ -279,6 +279,6 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
             mDataBinding.trackView.setPlayTime(playTime);
         }
         // The label shows played time and total time, separated by "/".
-        mDataBinding.tvPlayTime.setText(Q_2.b(playTime, "mm:ss") + "/" + Q_2.b(totalTime, "mm:ss"));
+        mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(playTime, "mm:ss") + "/" + TimeUtils.millis2String(totalTime, "mm:ss"));
     }
 }

@@ -33,7 +33,7 @@ public final class AudioCropTask implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         String path = (String) result;
-        ToastUtils.a(R.string.crop_suc);
+        ToastUtils.showShort(R.string.crop_suc);
         AudioCropActivity ac = this.activity;
         // Deletes the previous result file first, so only the newest crop stays on disk.
         if (!TextUtils.isEmpty(AudioCropActivity.getResultPath(ac))) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -80,12 +80,12 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.relativeLayout);
+        getStartEvent1(mDataBinding.event1Container);
         mVideoPath = getIntent().getStringExtra("path");
-        mDataBinding.topStyle.ivTopBack.setText(R.string.audio_extract);
-        mDataBinding.topStyle.tvCreate.setText(getString(R.string.save));
-        mDataBinding.topStyle.tvCreate.setOnClickListener(this);
-        mDataBinding.topStyle.ivTopBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.audio_extract);
+        mDataBinding.topStyle.tvTitleRight.setText(getString(R.string.save));
+        mDataBinding.topStyle.tvTitleRight.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setOnClickListener(this);
         mVideoPlayer = mDataBinding.videoPlayer;
         mVideoPlayer.setUp(mVideoPath, true, "");
         // The preview video loops. The back and fullscreen buttons are hidden so the user stays on
@@ -93,7 +93,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         mVideoPlayer.setLooping(true);
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
-        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
 
         // The audio player gets its listener here but does not start. Playback waits for an
         // extracted result.
@@ -105,7 +105,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
-            if (id == R.id.ivAudioPlay) {
+            if (id == R.id.ivPlay) {
                 // Pauses if playing. Otherwise it plays the result from the beginning, since play
                 // is used rather than resume. Nothing happens before a result path exists.
                 if (mAudioPlayer.isPlaying()) {
@@ -113,7 +113,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
                 } else if (!TextUtils.isEmpty(resulPath)) {
                     mAudioPlayer.play(resulPath);
                 }
-            } else if (id == R.id.ivTopBack) {
+            } else if (id == R.id.tvTitle) {
                 onBackPressed();
             } else {
                 super.onClick(v);
@@ -123,7 +123,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.tvCreate) {
+        if (view.getId() == R.id.tvTitleRight) {
             extractAudio(false);
         }
     }
@@ -229,7 +229,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     @Override
     public void onPlayError(String url, Object... objects) {
         // Of the VideoAllCallBack methods, only a play error has an effect here.
-        W_2.a(R.string.play_error);
+        ToastUtils.showShort(R.string.play_error);
     }
 
     @Override
@@ -252,25 +252,25 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         EpMedia media = new EpAudio(audioPath);
         // trimView times are in milliseconds. Start 1500 and end 6000 give clip(1.5, 4.5). A
         // negative length is clamped to 0.
-        float startTime = mDataBinding.trimView.getStartTime() / 1000f;
-        float duration = mDataBinding.trimView.getEndTime() / 1000f - startTime;
+        float startTime = mDataBinding.trackView.getStartTime() / 1000f;
+        float duration = mDataBinding.trackView.getEndTime() / 1000f - startTime;
         media.clip(startTime, duration < 0 ? 0 : duration);
-        String fileName = FileUtils.l(audioPath);
-        String extendName = FileUtils.i(audioPath);
+        String fileName = FileUtils.getFileNameNoExtension(audioPath);
+        String extendName = FileUtils.getFileExtension(audioPath);
         // Output keeps the source's base name and extension. The middle part of the name comes
         // from a string resource.
-        String outPath = WorkPathUtil.generateAudioFilePathByName(UrlJoiner.join(fileName, "@")
+        String outPath = WorkPathUtil.generateAudioFilePathByName(new StringBuilder(UrlJoiner.join(fileName, "@"))
                 .append(getString(2131886114)).append(".").append(extendName).toString());
         ArrayList<EpMedia> list = new ArrayList<>();
         list.add(media);
         // The task receives isSave and the source path along with the clip list.
-        RxUtil.create(new ExtractCropTask(this, list, outPath, isSave, audioPath));
+        RxUtil.create(new AudioExtractTask(this, list, outPath, isSave, audioPath));
     }
 
     private void extractAudio(boolean isSave) {
         // The progress dialog is shown before the extraction task is created.
         showDialog(getString(R.string.tips_audio_extracting));
-        RxUtil.create(new AudioExtractTask(this, isSave));
+        RxUtil.create(new ProgressTask(this, isSave));
     }
 
     @Override

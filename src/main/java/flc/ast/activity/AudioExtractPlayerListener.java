@@ -24,18 +24,18 @@ public final class AudioExtractPlayerListener implements IAudioPlayer.IListener 
             if (AudioExtractActivity.getVideoPlayer(ac).isInPlayingState()) {
                 AudioExtractActivity.getVideoPlayer(ac).onVideoPause();
             }
-            ac.mDataBinding.imageView.setImageResource(R.drawable.icon_animation_stop);
+            ac.mDataBinding.ivPlay.setImageResource(R.drawable.icon_animation_stop);
             return;
         }
-        ac.mDataBinding.imageView.setImageResource(R.drawable.icon_animation_start);
+        ac.mDataBinding.ivPlay.setImageResource(R.drawable.icon_animation_start);
     }
 
     @Override
     public final void onUpdatePlayTime(int time, int duration) {
         AudioExtractActivity ac = this.activity;
         // Position and length are pushed to the track view on every tick.
-        ac.mDataBinding.audioTrackView.setPlayTime(((long) time));
-        ac.mDataBinding.audioTrackView.setDuration(((long) duration));
-        ac.mDataBinding.textView.setText(TimeUtils.b(time, "mm:ss") + "/" + TimeUtils.b(duration, "mm:ss"));
+        ac.mDataBinding.trackView.setPlayTime(((long) time));
+        ac.mDataBinding.trackView.setDuration(((long) duration));
+        ac.mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(time, "mm:ss") + "/" + TimeUtils.millis2String(duration, "mm:ss"));
     }
 }

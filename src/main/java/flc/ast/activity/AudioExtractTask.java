@@ -46,26 +46,26 @@ public final class AudioExtractTask implements RxUtil.Callback {
                 AudioExtractActivity.getVideoPlayer(ac).onVideoPause();
             }
 
-            AudioExtractActivity.setResultPath(ac, this.audioPath);
-            AudioExtractActivity.getAudioPlayer(ac).play(AudioExtractActivity.getResultPath(ac));
+            AudioExtractActivity.setResulPath(ac, this.audioPath);
+            AudioExtractActivity.getAudioPlayer(ac).play(AudioExtractActivity.getResulPath(ac));
             return;
         }
 
         // Copies the result to a new path under /CreateAudio; a null source skips the copy, yet
         // the success hint still shows.
-        String santPath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.i(path));
-        File file5 = FileUtils.h(path);
-        File file6 = FileUtils.h(santPath);
+        String santPath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.getFileExtension(path));
+        File file5 = FileUtils.getFileByPath(path);
+        File file6 = FileUtils.getFileByPath(santPath);
         if (file5 != null) {
             // Directories and plain files take separate copy calls.
             if (file5.isDirectory()) {
-                FileUtils.a(file5, file6, true);
+                FileUtils.moveDir(file5, file6, null);
             } else {
-                FileUtils.b(file5, file6, true);
+                FileUtils.moveFile(file5, file6, null);
             }
         }
-        ToastUtils.b(ac.getString(R.string.save_success_hint));
-        com.blankj.utilcode.util.a_2.a(SelVideoActivity.class);
+        ToastUtils.showShort(ac.getString(R.string.save_success_hint));
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelVideoActivity.class);
         ac.onBackPressed();
     }
 

@@ -60,23 +60,23 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
         mDataBinding.includeTitle.tvTitleRight.setOnClickListener(this);
         mDataBinding.tvSelFormat.setOnClickListener(this);
         // listener
-        mDataBinding.trackView.setListener(new AudioFormatSeekListener(this));
+        mDataBinding.progressView.setListener(new AudioFormatSeekListener(this));
     }
 
     @Override
     public void initData() {
-        mDataBinding.tvFileName.setText(getString(2131886653) + FileUtils.i(mAudioPath));
+        mDataBinding.tvFileName.setText(getString(2131886653) + FileUtils.getFileExtension(mAudioPath));
     }
 
     @Override
     public void onUpdatePlayTime(int curMills, int duration) {
         if (!isInitTrackViewDuration) {
             isInitTrackViewDuration = true;
-            mDataBinding.trackView.setDuration(duration);
+            mDataBinding.progressView.setDuration(duration);
         }
         // Both times use "mm:ss", e.g. 75000 ms shows as "01:15".
         mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(curMills, "mm:ss") + "/" + TimeUtils.millis2String(duration, "mm:ss"));
-        mDataBinding.trackView.setPlayTime(curMills);
+        mDataBinding.progressView.setPlayTime(curMills);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
             case R.id.ivPlay:
                 clickPlayPause();
                 return;
-            case R.id.ivSelFormat:
+            case R.id.tvSelFormat:
                 // A new popup is built on each tap and destroyed on dismiss, so the last choice
                 // survives only through the preselected selFormatIndex.
                 SelFormatPopup selFormatPopup = new SelFormatPopup(mContext);
@@ -144,7 +144,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
                 selFormatPopup.setListener(new AudioFormatSeekListener(this));
                 new XPopup.Builder(this).isDestroyOnDismiss(true).hasShadowBg(false).atView(v).asCustom(selFormatPopup).show();
                 return;
-            case R.id.ivTitleBack:
+            case R.id.tvTitle:
                 onBackPressed();
                 return;
         }
@@ -155,7 +155,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
     @Override
     public void onClickCallback(View v) {
         // Only the second right-hand title button starts a conversion.
-        if (v.getId() != R.id.ivTitleRight2) {
+        if (v.getId() != R.id.tvTitleRight) {
             return;
         }
         clickStartConvert();

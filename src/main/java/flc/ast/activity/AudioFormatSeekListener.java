@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import range.RangeSelectListener;
-import seek.SeekListener;
+import listener.SeekListener;
 
 /**
  * Any range or handle move seeks the player to that point and resumes.

@@ -28,8 +28,8 @@ public final class AudioFormatTask implements RxUtil.Callback {
     public final void accept(Object result) {
         AudioFormatActivity ac = this.activity;
         // The result value is not read; reaching accept counts as success.
-        ToastUtils.b(ac.getString(R.string.save_success_hint));
-        com.blankj.utilcode.util.a_2.a(SelAudioActivity.class);
+        ToastUtils.showShort(ac.getString(R.string.save_success_hint));
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelAudioActivity.class);
         ac.onBackPressed();
     }
 

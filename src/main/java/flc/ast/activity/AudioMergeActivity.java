@@ -118,7 +118,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
             mCurAudioPlayer.stop();
         }
         // Targets the same "/TempAudio" folder the preview is written into.
-        FileUtils.e(FileUtils.h(PathUtils.b() + "/TempAudio"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/TempAudio"));
     }
 
     @Override
@@ -133,16 +133,16 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
                 if (mAudioMergeAdapter.getCount() > 1) {
                     clickPlayMergeAudio();
                 } else {
-                    ToastUtils.a(2131886499);
+                    ToastUtils.showShort(2131886499);
                     mDataBinding.tvPlayTime.setText("00:00/00:00");
                     mDataBinding.trackView.setPlayTime(0);
                     mDataBinding.trackView.setDuration(0);
                 }
                 break;
-            case R.id.ivTitleRight1:
+            case R.id.ivAdd:
                 SelAudioActivity.startForRet(this, 6, true, REQ_AUDIO);
                 return;
-            case R.id.ivTitleBack:
+            case R.id.tvTitle:
                 onBackPressed();
                 return;
         }
@@ -151,13 +151,13 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() != R.id.ivTitleRight2) {
+        if (v.getId() != R.id.tvTitleRight) {
             return;
         }
         if (mAudioMergeAdapter.getCount() > 1) {
             saveMerger();
         } else {
-            ToastUtils.a(2131886499);
+            ToastUtils.showShort(2131886499);
             mDataBinding.tvPlayTime.setText("00:00/00:00");
             mDataBinding.trackView.setPlayTime(0);
             mDataBinding.trackView.setDuration(0);
@@ -166,7 +166,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
 
     private void clickPlayMergeAudio() {
         showDialog(getString(2131886674));
-        List<EpAudio> epAudios = new ArrayList<>();
+        ArrayList<EpAudio> epAudios = new ArrayList<>();
         for (int i = 0; i < mAudioMergeAdapter.getCount(); i++) {
             AudioItem audioItem = (AudioItem) mAudioMergeAdapter.itemList.get(i);
             EpAudio epAudio = createEpAudio(audioItem);
@@ -174,7 +174,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
         }
         // The preview name depends only on mMergePath, which is set once in initView, so every
         // preview uses the same path.
-        String tmpFilePath = PathUtils.b() + "/TempAudio/" + FileUtils.k(mMergePath);
+        String tmpFilePath = PathUtils.getExternalAppFilesPath() + "/TempAudio/" + FileUtils.getFileName(mMergePath);
         RxUtil.create(new AudioMergeTask(this, epAudios, tmpFilePath));
     }
 
@@ -201,7 +201,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
 
     private void saveMerger() {
         showDialog(getString(2131886698));
-        List<EpAudio> epAudios = new ArrayList<>();
+        ArrayList<EpAudio> epAudios = new ArrayList<>();
         for (int i = 0; i < mAudioMergeAdapter.getCount(); i++) {
             AudioItem audioItem = (AudioItem) mAudioMergeAdapter.itemList.get(i);
             EpAudio epAudio = createEpAudio(audioItem);
@@ -226,7 +226,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
                     mAudioMergeAdapter.pathList.add(path);
                     mAudioMergeAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.a(2131886553);
+                    ToastUtils.showShort(2131886553);
                     return;
                 }
             }

@@ -35,8 +35,8 @@ public final class AudioMergeCallback implements RxUtil.Callback {
         // An empty result path gives no hint and keeps the screen open.
         if (!TextUtils.isEmpty(((String) path))) {
             AudioMergeActivity ac = this.activity;
-            ToastUtils.b(ac.getString(R.string.save_success_hint));
-            com.blankj.utilcode.util.a_2.a(SelAudioActivity.class);
+            ToastUtils.showShort(ac.getString(R.string.save_success_hint));
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelAudioActivity.class);
             ac.onBackPressed();
         }
 

@@ -29,8 +29,8 @@ public final class AudioMergePlayerListener implements IAudioPlayer.IListener {
         AudioMergeActivity ac = this.activity;
         // Duration is set on every tick along with the play time, so a changed duration is picked
         // up.
-        ac.mDataBinding.audioTrackView.setDuration(((long) duration));
-        ac.mDataBinding.tvPlayTime.setText(TimeUtils.b(((long) time), "mm:ss") + "/" + TimeUtils.b(((long) duration), "mm:ss"));
-        ac.mDataBinding.audioTrackView.setPlayTime(time);
+        ac.mDataBinding.trackView.setDuration(((long) duration));
+        ac.mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(((long) time), "mm:ss") + "/" + TimeUtils.millis2String(((long) duration), "mm:ss"));
+        ac.mDataBinding.trackView.setPlayTime(time);
     }
 }

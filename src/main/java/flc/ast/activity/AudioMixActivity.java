@@ -140,7 +140,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
             mCurAudioPlayer.stop();
         }
         // Targets the same "/TempAudio" folder the preview is written into.
-        FileUtils.e(FileUtils.h(PathUtils.b() + "/TempAudio"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/TempAudio"));
     }
 
     @Override
@@ -155,16 +155,16 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
                 if (mAudioMergeAdapter.getCount() > 1) {
                     clickPlayMixAudio();
                 } else {
-                    ToastUtils.a(2131886498);
+                    ToastUtils.showShort(2131886498);
                     mDataBinding.tvPlayTime.setText("00:00/00:00");
                     mDataBinding.trackView.setPlayTime(0);
                     mDataBinding.trackView.setDuration(0);
                 }
                 break;
-            case R.id.ivTitleRight1:
+            case R.id.ivAdd:
                 SelAudioActivity.startForRet(this, 7, true, REQ_AUDIO);
                 return;
-            case R.id.ivTitleBack:
+            case R.id.tvTitle:
                 onBackPressed();
                 return;
         }
@@ -173,13 +173,13 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() != R.id.ivTitleRight2) {
+        if (v.getId() != R.id.tvTitleRight) {
             return;
         }
         if (mAudioMergeAdapter.getCount() > 1) {
             saveMerger();
         } else {
-            ToastUtils.a(2131886498);
+            ToastUtils.showShort(2131886498);
             mDataBinding.tvPlayTime.setText("00:00/00:00");
             mDataBinding.trackView.setPlayTime(0);
             mDataBinding.trackView.setDuration(0);
@@ -188,7 +188,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
 
     private void clickPlayMixAudio() {
         showDialog(getString(2131886674));
-        List<EpAudio> epAudios = new ArrayList<>();
+        ArrayList<EpAudio> epAudios = new ArrayList<>();
         for (int i = 0; i < mAudioMergeAdapter.getCount(); i++) {
             AudioItem audioItem = (AudioItem) mAudioMergeAdapter.itemList.get(i);
             EpAudio epAudio = createEpAudio(audioItem);
@@ -196,7 +196,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
         }
         // The preview name depends only on mMergePath, which is set once in initView, so every
         // preview reuses the same path.
-        String tmpFilePath = PathUtils.b() + "/TempAudio/" + FileUtils.k(mMergePath);
+        String tmpFilePath = PathUtils.getExternalAppFilesPath() + "/TempAudio/" + FileUtils.getFileName(mMergePath);
         RxUtil.create(new AudioMixTask(this, epAudios, tmpFilePath));
     }
 
@@ -223,7 +223,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
     private void saveMerger() {
         showDialog(getString(2131886698));
 
-        List<EpAudio> epAudios = new ArrayList<>();
+        ArrayList<EpAudio> epAudios = new ArrayList<>();
 
         for (int i = 0; i < mAudioMergeAdapter.getCount(); i++) {
             AudioItem audioItem = (AudioItem) mAudioMergeAdapter.itemList.get(i);
@@ -250,7 +250,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
                     mAudioMergeAdapter.pathList.add(path);
                     mAudioMergeAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.a(2131886554);
+                    ToastUtils.showShort(2131886554);
                     return;
                 }
             }

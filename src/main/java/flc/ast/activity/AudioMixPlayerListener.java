@@ -30,8 +30,8 @@ public final class AudioMixPlayerListener implements IAudioPlayer.IListener {
     public final void onUpdatePlayTime(int time, int duration) {
         AudioMixActivity ac = this.activity;
         // Duration is refreshed on every tick together with the play time.
-        ac.mDataBinding.audioTrackView.setDuration(((long) duration));
-        ac.mDataBinding.tvPlayTime.setText(TimeUtils.b(((long) time), "mm:ss") + "/" + TimeUtils.b(((long) duration), "mm:ss"));
-        ac.mDataBinding.audioTrackView.setPlayTime(time);
+        ac.mDataBinding.trackView.setDuration(((long) duration));
+        ac.mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(((long) time), "mm:ss") + "/" + TimeUtils.millis2String(((long) duration), "mm:ss"));
+        ac.mDataBinding.trackView.setPlayTime(time);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -101,7 +101,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
         // Rapid repeated taps are dropped before any button is handled.
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case R.id.ivBack:
+            case R.id.tvTitle:
                 onBackPressed();
                 break;
             case R.id.ivSpeedMinus:
@@ -218,17 +218,17 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
         mAudioPath = getIntent().getStringExtra("path");
 
         mDataBinding.includeTitle.tvTitle.setText(2131886160);
-        mDataBinding.includeTitle.tvConversion.setText(2131886695);
+        mDataBinding.includeTitle.tvTitleRight.setText(2131886695);
 
-        mDataBinding.includeTitle.tvConversion.setOnClickListener(this);
+        mDataBinding.includeTitle.tvTitleRight.setOnClickListener(this);
         mDataBinding.includeTitle.tvTitle.setOnClickListener(this);
 
         // The original starts playing as soon as the screen opens.
         mOriginAudioPlayer = new AudioPlayerImpl();
         mOriginAudioPlayer.play(mAudioPath);
         mOriginAudioPlayer.setListener(new AudioSpeedPlayerListener(this));
-        mDataBinding.touchTrackFirst.setOnTouchListener(new TrackTouchListener(3));
-        mDataBinding.touchTrackSecond.setOnTouchListener(new TrackTouchListener(4));
+        mDataBinding.progressView.setOnTouchListener(new TrackTouchListener(3));
+        mDataBinding.trackView.setOnTouchListener(new TrackTouchListener(4));
 
         mResultAudioPlayer = new AudioPlayerImpl();
         mResultAudioPlayer.setListener(new AudioSpeedPlayerAltListener(this));
@@ -263,11 +263,11 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.tvConversion:
+            case R.id.tvTitleRight:
                 // With both values at 1.0 nothing would change, so conversion stops here with a
                 // message.
                 if (mSpeed == 1.0f && mPitch == 1.0f) {
-                    W_2.a(2131886631);
+                    ToastUtils.showShort(2131886631);
                     return;
                 }
 

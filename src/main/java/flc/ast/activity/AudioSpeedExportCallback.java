@@ -3,9 +3,9 @@ package flc.ast.activity;
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import editor.AudioExportListener;
 
@@ -34,15 +34,15 @@ public final class AudioSpeedExportCallback implements RxUtil.Callback {
         epAudio.setPitch(AudioSpeedActivity.getPitch(audioSpeedActivity));
         epAudio.setTempo(AudioSpeedActivity.getSpeed(audioSpeedActivity));
         // Output goes under "/CreateAudio" with a suffix taken from the source path.
-        String generateFilePath = FileUtil.generateFilePath("/CreateAudio", "." + k.i(AudioSpeedActivity.getAudioPath(audioSpeedActivity)));
+        String generateFilePath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.getFileExtension(AudioSpeedActivity.getAudioPath(audioSpeedActivity)));
         EpEditor.audioExec(epAudio, generateFilePath, new AudioExportListener(this, observableEmitter, generateFilePath, 20));
     }
 
     @Override
     public final void accept(Object obj) {
         AudioSpeedActivity audioSpeedActivity = this.activity;
-        W_2.b(audioSpeedActivity.getString(2131886692));
-        a_2.a(SelAudioActivity.class);
+        ToastUtils.showShort(audioSpeedActivity.getString(2131886692));
+        ActivityUtils.finishActivity(SelAudioActivity.class);
         audioSpeedActivity.onBackPressed();
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.databinding.ActivityAudioSpeedBinding;
 
@@ -22,9 +22,9 @@ public final class AudioSpeedPlayerAltListener implements IAudioPlayer.IListener
     public final void onPlayChange(boolean z) {
         // z picks one of the same two images the primary listener uses.
         if (z) {
-            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivAltPlay.setImageResource(2131230968);
+            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivDestinationPlay.setImageResource(2131230968);
         } else {
-            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivAltPlay.setImageResource(2131231078);
+            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivDestinationPlay.setImageResource(2131231078);
         }
     }
 
@@ -34,8 +34,8 @@ public final class AudioSpeedPlayerAltListener implements IAudioPlayer.IListener
      */
     @Override
     public final void onUpdatePlayTime(int i, int i2) {
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).altPlayProgressView.setPlayTime((long) i);
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).altPlayProgressView.setDuration((long) i2);
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).tvAltPlayTime.setText(Q_2.b((long) i, "mm:ss") + "/" + Q_2.b((long) i2, "mm:ss"));
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).trackView.setPlayTime((long) i);
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).trackView.setDuration((long) i2);
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).tvAltPlayTime.setText(TimeUtils.millis2String((long) i, "mm:ss") + "/" + TimeUtils.millis2String((long) i2, "mm:ss"));
     }
 }

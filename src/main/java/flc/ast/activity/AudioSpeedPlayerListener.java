@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.databinding.ActivityAudioSpeedBinding;
 
@@ -21,9 +21,9 @@ public final class AudioSpeedPlayerListener implements IAudioPlayer.IListener {
     @Override
     public final void onPlayChange(boolean z) {
         if (z) {
-            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivPlay.setImageResource(2131230968);
+            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivOriginPlay.setImageResource(2131230968);
         } else {
-            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivPlay.setImageResource(2131231078);
+            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivOriginPlay.setImageResource(2131231078);
         }
     }
 
@@ -33,8 +33,8 @@ public final class AudioSpeedPlayerListener implements IAudioPlayer.IListener {
      */
     @Override
     public final void onUpdatePlayTime(int i, int i2) {
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).playProgressView.setPlayTime((long) i);
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).playProgressView.setDuration((long) i2);
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).tvPlayTime.setText(Q_2.b((long) i, "mm:ss") + "/" + Q_2.b((long) i2, "mm:ss"));
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).progressView.setPlayTime((long) i);
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).progressView.setDuration((long) i2);
+        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).tvOriginPlayTime.setText(TimeUtils.millis2String((long) i, "mm:ss") + "/" + TimeUtils.millis2String((long) i2, "mm:ss"));
     }
 }

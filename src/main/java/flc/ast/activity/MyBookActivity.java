@@ -1,15 +1,16 @@
 package flc.ast.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.downloader.Downloader;
 
@@ -27,6 +28,7 @@ import helper.FileOpenHelper;
 import listener.DeleteBookDialogListener;
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.bean.StkResBean;
 
@@ -52,11 +54,11 @@ public class MyBookActivity extends BaseAc<ActivityMyBookBinding> {
     private void setWriteUiType(int type) {
         if (type == 0) {
             mClickManager = true;
-            mDataBinding.title.tvEdit.setText(getString(R.string.my_collect_edit));
+            mDataBinding.title.tvTitleRight.setText(getString(R.string.my_collect_edit));
             mNovelListAdapter.showCheck = false;
         } else {
             mClickManager = false;
-            mDataBinding.title.tvEdit.setText(R.string.complete);
+            mDataBinding.title.tvTitleRight.setText(R.string.complete);
             mNovelListAdapter.showCheck = true;
         }
         // showCheck is only a field, so every row must be rebound for the check views to appear or
@@ -82,22 +84,27 @@ public class MyBookActivity extends BaseAc<ActivityMyBookBinding> {
         return R.layout.activity_my_book;
     }
 
+    public static void start(Context context) {
+        Intent intent = IntentUtil.getIntent(context, MyBookActivity.class);
+        context.startActivity(intent);
+    }
+
     @Override
     public void initView() {
-        this.getStartEvent1(mDataBinding.container);
+        this.getStartEvent1(mDataBinding.event1Container);
         mClickManager = true;
         // Index of the last tapped book. Helper callbacks read it through getCurrentIndex.
         mCurrentIndex = 0;
-        mDataBinding.title.ivBack.setText(R.string.my_collect_label);
-        mDataBinding.title.tvEdit.setText(getString(R.string.my_collect_edit));
+        mDataBinding.title.tvTitle.setText(R.string.my_collect_label);
+        mDataBinding.title.tvTitleRight.setText(getString(R.string.my_collect_edit));
         mNovelListAdapter = new NovelListAdapter();
-        mDataBinding.rvBook.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.rvBook.setAdapter(mNovelListAdapter);
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recycleView.setAdapter(mNovelListAdapter);
         mNovelListAdapter.setOnItemClickListener(this);
-        mNovelListAdapter.addChildClickViewIds(R.id.bookDeleteView);
+        mNovelListAdapter.addChildClickViewIds(R.id.ivCheck);
         mNovelListAdapter.setOnItemChildClickListener(this);
-        mDataBinding.title.ivBack.setOnClickListener(this);
-        mDataBinding.title.tvEdit.setOnClickListener(this);
+        mDataBinding.title.tvTitle.setOnClickListener(this);
+        mDataBinding.title.tvTitleRight.setOnClickListener(this);
     }
 
     @Override
@@ -107,16 +114,16 @@ public class MyBookActivity extends BaseAc<ActivityMyBookBinding> {
 
     private void getData() {
         List<StkResBean> tempList = BookCollectManager.getInstance().getCollectList();
-        if (!i_2.J(tempList)) {
+        if (!CollectionUtils.isEmpty(tempList)) {
             mDataBinding.emptyView.setVisibility(View.GONE);
-            mDataBinding.rvBook.setVisibility(View.VISIBLE);
+            mDataBinding.recycleView.setVisibility(View.VISIBLE);
             // Reversed before display, so the last entry of the collect list shows first in the
             // grid.
             Collections.reverse(tempList);
             mNovelListAdapter.setList(tempList);
         } else {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
-            mDataBinding.rvBook.setVisibility(View.GONE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
             mNovelListAdapter.getData().clear();
         }
     }
@@ -126,13 +133,13 @@ public class MyBookActivity extends BaseAc<ActivityMyBookBinding> {
         // Taps that FastClickUtil flags as too quick are dropped before any id is checked.
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.ivBack) {
+        if (id == R.id.tvTitle) {
             onBackPressed();
-        } else if (id == R.id.tvEdit) {
+        } else if (id == R.id.tvTitleRight) {
             // With no books in the adapter, edit mode is refused with a toast and the mode stays
             // as it is.
-            if (i_2.J(mNovelListAdapter.getData())) {
-                W_2.a(R.string.empty);
+            if (CollectionUtils.isEmpty(mNovelListAdapter.getData())) {
+                ToastUtils.showShort(R.string.empty);
                 return;
             }
             if (mClickManager) {
@@ -150,19 +157,19 @@ public class MyBookActivity extends BaseAc<ActivityMyBookBinding> {
     private final Downloader.ICallback mReadCallback = new MyBookDownloadCallback(this);
 
     /**
-     * Looks for a file whose k.l name equals "novel" plus the item id (id 42 gives novel42).
+     * Looks for a file whose FileUtils.getFileNameNoExtension name equals "novel" plus the item id (id 42 gives novel42).
      * downloadRead saves as that prefix plus .txt, so a finished download is found here next time.
      */
     private void readBook(int currentIndex) {
-        File bookDir = k.h(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS);
-        List<File> fileList = k.o(bookDir, new j_2(), false);
-        if (!i_2.J(fileList)) {
+        File bookDir = FileUtils.getFileByPath(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS);
+        List<File> fileList = FileUtils.listFilesInDir(bookDir, false);
+        if (!CollectionUtils.isEmpty(fileList)) {
             boolean isExists = false;
             String tarName = "novel" + mNovelListAdapter.getItem(currentIndex).getId();
             File mFile = null;
             // The loop does not break, so if several files match, the last one wins.
             for (File file : fileList) {
-                String fileName = file != null ? k.l(file.getPath()) : "";
+                String fileName = file != null ? FileUtils.getFileNameNoExtension(file.getPath()) : "";
                 if (tarName.equals(fileName)) {
                     isExists = true;
                     mFile = file;
@@ -195,7 +202,7 @@ public class MyBookActivity extends BaseAc<ActivityMyBookBinding> {
         if (adapter instanceof NovelListAdapter) {
             // bookDeleteView is registered as a child click id in initView, so its taps arrive
             // here as well as whole-item taps.
-            if (view.getId() == R.id.bookDeleteView) {
+            if (view.getId() == R.id.ivCheck) {
                 showDeleteDialog(position);
             } else {
                 // Stored before the permission request, so the callback and getCurrentIndex see

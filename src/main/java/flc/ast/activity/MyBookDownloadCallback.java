@@ -2,14 +2,14 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
 import java.io.File;
 
-import reader.FileOpenHelper;
+import helper.FileOpenHelper;
 
 /**
  * Shows download progress in the dialog and opens the finished file as a book.
@@ -30,17 +30,17 @@ public final class MyBookDownloadCallback implements Downloader.ICallback {
     public final void onComplete(Uri uri) {
         MyBookActivity myBookActivity = this.activity;
         myBookActivity.dismissDialog();
-        File file = i_2.W(uri);
+        File file = UriUtils.uri2File(uri);
         // The item is looked up by the activity's current index when the download completes, not
         // when it started.
-        FileOpenHelper.openBook(myBookActivity.mContext, file, MyBookActivity.getNovelListAdapter(myBookActivity).getItem(MyBookActivity.getCurrentIndex(myBookActivity)));
+        FileOpenHelper.openFile(myBookActivity.mContext, file, MyBookActivity.getNovelListAdapter(myBookActivity).getItem(MyBookActivity.getCurrentIndex(myBookActivity)));
     }
 
     @Override
     public final void onFail(FailCause failCause) {
         MyBookActivity myBookActivity = this.activity;
         myBookActivity.dismissDialog();
-        W_2.a(2131886254);
+        ToastUtils.showShort(2131886254);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package flc.ast.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -19,6 +21,7 @@ import java.util.List;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
 import stark.common.bean.StkResBean;
 
 /**
@@ -39,14 +42,19 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         return R.layout.activity_my_collect;
     }
 
+    public static void start(Context context) {
+        Intent intent = IntentUtil.getIntent(context, MyCollectActivity.class);
+        context.startActivity(intent);
+    }
+
     @Override
     public void initView() {
-        mDataBinding.title.ivBack.setOnClickListener(this);
-        mDataBinding.title.ivBack.setText(R.string.collect_label);
+        mDataBinding.title.tvTitle.setOnClickListener(this);
+        mDataBinding.title.tvTitle.setText(R.string.collect_label);
         mAllBeans = new ArrayList<>();
-        mDataBinding.rvCollect.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
         mCollectAdapter = new CollectAdapter();
-        mDataBinding.rvCollect.setAdapter(mCollectAdapter);
+        mDataBinding.recycleView.setAdapter(mCollectAdapter);
         mCollectAdapter.setOnItemClickListener(this);
         mCollectAdapter.addChildClickViewIds(R.id.clItemCollect);
         mCollectAdapter.setOnItemChildClickListener(this);
@@ -61,28 +69,28 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     private void getRecordData() {
         List<StkResBean> tempList = CollectManager.getInstance().getCollectList();
-        if (!i_2.J(tempList)) {
-            mDataBinding.rvCollect.setVisibility(View.VISIBLE);
+        if (!CollectionUtils.isEmpty(tempList)) {
+            mDataBinding.recycleView.setVisibility(View.VISIBLE);
             mDataBinding.emptyView.setVisibility(View.GONE);
-            if (!i_2.J(tempList)) {
+            if (!CollectionUtils.isEmpty(tempList)) {
                 mCollectAdapter.setList(tempList);
             }
         } else {
-            mDataBinding.rvCollect.setVisibility(View.GONE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
     private void getActorLinesData() {
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/hDsh3QwtqGT",
-                StkResApi.createParamMap(1, 20), new ResourceListCallback(this, 1));
+                StkResApi.createParamMap(1, 20), new ActivityCallback(this, 1));
     }
 
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.ivBack) {
+        if (id == R.id.tvTitle) {
             onBackPressed();
         } else {
             super.onClick(v);

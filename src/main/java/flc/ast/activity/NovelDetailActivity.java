@@ -9,9 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.downloader.Downloader;
@@ -55,15 +54,15 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
 
     @Override
     public void initView() {
-        this.getStartEvent1(mDataBinding.container);
+        this.getStartEvent1(mDataBinding.event1Container);
         // Requires start to have put a bean under "data"; otherwise this line fails.
         mResBean = (StkResBean) getIntent().getExtras().getSerializable("data");
-        mDataBinding.ivDetailBack.setOnClickListener(this);
-        mDataBinding.ivGenreUp.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
         mDataBinding.tvCollect.setOnClickListener(this);
         mGuessAdapter = new GuessAdapter();
-        mDataBinding.rvGuess.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.rvGuess.setAdapter(mGuessAdapter);
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recycleView.setAdapter(mGuessAdapter);
         mGuessAdapter.setOnItemClickListener(this);
         Glide.with(this).load(mResBean.getThumbUrl()).into(mDataBinding.ivCover);
         mDataBinding.tvName.setText(mResBean.getName());
@@ -83,7 +82,7 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
     private void getGuessData() {
         // Page 1 with 20 items; the result goes to ResourceListCallback in mode 2.
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/RkxoLuRnfoK",
-                StkResApi.createParamMap(1, 20), new ResourceListCallback(this, 2));
+                StkResApi.createParamMap(1, 20), new ActivityCallback(this, 2));
     }
 
     @Override
@@ -110,14 +109,14 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
      * book is downloaded as novel<id>.txt.
      */
     private void readBook() {
-        File bookDir = k.h(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS);
-        List<File> fileList = k.o(bookDir, new j_2(), false);
-        if (!i_2.J(fileList)) {
+        File bookDir = FileUtils.getFileByPath(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS);
+        List<File> fileList = FileUtils.listFilesInDir(bookDir, false);
+        if (!CollectionUtils.isEmpty(fileList)) {
             boolean isExists = false;
             String tarName = "novel" + mResBean.getId();
             File mFile = null;
             for (File file : fileList) {
-                String fileName = file != null ? k.l(file.getPath()) : "";
+                String fileName = file != null ? FileUtils.getFileNameNoExtension(file.getPath()) : "";
                 if (tarName.equals(fileName)) {
                     isExists = true;
                     mFile = file;
@@ -150,7 +149,7 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
         // Only back is handled here; other ids go to super.onClick.
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.ivDetailBack) {
+        if (id == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -167,7 +166,7 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
                     .reqPermissionDesc(getString(R.string.permission_desc_background_tip))
                     .callback(new NovelDownloadPermissionCallback(this))
                     .request();
-        } else if (id == R.id.ivGenreUp) {
+        } else if (id == R.id.ivShare) {
             // 分享文本
             IntentUtil.shareText(mContext, getString(R.string.share_prefix_tip) + mResBean.getName() + "》\n" +
                     getString(R.string.book_describe_short) + mResBean.getDesc() + getString(R.string.share_download));

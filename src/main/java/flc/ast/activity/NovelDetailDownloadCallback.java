@@ -2,14 +2,14 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
 import java.io.File;
 
-import reader.FileOpenHelper;
+import helper.FileOpenHelper;
 
 /**
  * Detail screen download: shows percentage progress, and on success opens the file with the
@@ -32,15 +32,15 @@ public final class NovelDetailDownloadCallback implements Downloader.ICallback {
         NovelDetailActivity novelDetailActivity = this.activity;
         // The dialog is dismissed here and in onFail, so both outcomes close it.
         novelDetailActivity.dismissDialog();
-        File file = i_2.W(uri);
-        FileOpenHelper.openBook(novelDetailActivity.mContext, file, NovelDetailActivity.getResBean(novelDetailActivity));
+        File file = UriUtils.uri2File(uri);
+        FileOpenHelper.openFile(novelDetailActivity.mContext, file, NovelDetailActivity.getResBean(novelDetailActivity));
     }
 
     @Override
     public final void onFail(FailCause failCause) {
         NovelDetailActivity novelDetailActivity = this.activity;
         novelDetailActivity.dismissDialog();
-        W_2.a(2131886254);
+        ToastUtils.showShort(2131886254);
     }
 
     @Override

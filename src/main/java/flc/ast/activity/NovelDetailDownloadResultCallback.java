@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -26,14 +26,14 @@ public final class NovelDetailDownloadResultCallback implements Downloader.ICall
     public final void onComplete(Uri uri) {
         NovelDetailActivity novelDetailActivity = this.activity;
         novelDetailActivity.dismissDialog();
-        W_2.a(2131886107);
+        ToastUtils.showShort(2131886107);
     }
 
     @Override
     public final void onFail(FailCause failCause) {
         NovelDetailActivity novelDetailActivity = this.activity;
         novelDetailActivity.dismissDialog();
-        W_2.a(2131886254);
+        ToastUtils.showShort(2131886254);
     }
 
     /**

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 
 import flc.ast.manager.BookCollectManager;
@@ -19,7 +19,7 @@ public final class NovelDownloadPermissionCallback extends StkPermissionHelper.A
         NovelDetailActivity novelDetailActivity = this.activity;
         // An already collected book is neither added nor downloaded again.
         if (BookCollectManager.getInstance().isCollect(NovelDetailActivity.getResBean(novelDetailActivity))) {
-            W_2.a(2131886259);
+            ToastUtils.showShort(2131886259);
             return;
         }
         // The book is collected before the download starts, so it stays collected even if the

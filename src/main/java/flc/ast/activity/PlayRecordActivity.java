@@ -1,11 +1,13 @@
 package flc.ast.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -20,6 +22,7 @@ import java.util.List;
 
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
 
 /**
  * Saved recordings. A tap plays the item in RecordPlayActivity; the more icon opens a popup menu
@@ -34,14 +37,19 @@ public class PlayRecordActivity extends BaseAc<ActivityPlayRecordBinding> {
         return R.layout.activity_play_record;
     }
 
+    public static void start(Context context) {
+        Intent intent = IntentUtil.getIntent(context, PlayRecordActivity.class);
+        context.startActivity(intent);
+    }
+
     @Override
     public void initView() {
-        this.getStartEvent1(mDataBinding.container);
-        mDataBinding.title.ivBack.setOnClickListener(this);
-        mDataBinding.title.ivBack.setText(R.string.create_record_label);
+        this.getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.title.tvTitle.setOnClickListener(this);
+        mDataBinding.title.tvTitle.setText(R.string.create_record_label);
         mRecordShowAdapter = new PlayRecordShowAdapter();
-        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.rvRecord.setAdapter(mRecordShowAdapter);
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recycleView.setAdapter(mRecordShowAdapter);
         mRecordShowAdapter.setOnItemClickListener(this);
         mRecordShowAdapter.addChildClickViewIds(R.id.ivPlayMore);
         mRecordShowAdapter.setOnItemChildClickListener(this);
@@ -59,12 +67,12 @@ public class PlayRecordActivity extends BaseAc<ActivityPlayRecordBinding> {
     private void getRecordData() {
         // AudioRecordManager returns a raw List, which is passed to the adapter unchanged.
         List tempList = AudioRecordManager.getInstance().getCollectList();
-        if (!i_2.J(tempList)) {
-            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+        if (!CollectionUtils.isEmpty(tempList)) {
+            mDataBinding.recycleView.setVisibility(View.VISIBLE);
             mDataBinding.emptyView.setVisibility(View.GONE);
             mRecordShowAdapter.setList(tempList);
         } else {
-            mDataBinding.rvRecord.setVisibility(View.GONE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -73,7 +81,7 @@ public class PlayRecordActivity extends BaseAc<ActivityPlayRecordBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.ivBack) {
+        if (id == R.id.tvTitle) {
             onBackPressed();
         } else {
             super.onClick(v);

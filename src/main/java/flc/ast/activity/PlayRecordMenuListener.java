@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import flc.ast.R;
@@ -42,6 +42,6 @@ public final class PlayRecordMenuListener implements CreateRecordListener, OnCon
         AudioRecordManager.getInstance().del(PlayRecordActivity.getRecordShowAdapter(activity).getItem(position));
         // Reloads the list after removal so the rows match the stored records.
         PlayRecordActivity.callGetRecordData(activity);
-        W_2.b(activity.getString(R.string.delete_succ));
+        ToastUtils.showShort(activity.getString(R.string.delete_succ));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.R;
 
@@ -36,13 +36,13 @@ public final class PlayerStateListener implements IAudioPlayer.IListener {
         RecordPlayActivity recordPlayActivity = activity;
         // Runs while isHasInitPlay holds. setHasInitPlay comes first, so later updates only move
         // current time and progress.
-        if (RecordPlayActivity.isHasInitPlay(recordPlayActivity)) {
-            RecordPlayActivity.setHasInitPlay(recordPlayActivity);
+        if (RecordPlayActivity.hasInitPlay(recordPlayActivity)) {
+            RecordPlayActivity.resetInitPlay(recordPlayActivity);
             // Max is the duration in the same units as currentPosition, so progress maps directly.
             recordPlayActivity.mDataBinding.sbPlay.setMax(duration);
-            recordPlayActivity.mDataBinding.tvTotalTime.setText(Q_2.b(duration, "mm:ss"));
+            recordPlayActivity.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(duration, "mm:ss"));
         }
-        recordPlayActivity.mDataBinding.tvCurrentTime.setText(Q_2.b(currentPosition, "mm:ss"));
+        recordPlayActivity.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(currentPosition, "mm:ss"));
         recordPlayActivity.mDataBinding.sbPlay.setProgress(currentPosition);
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.BrightnessUtils;
 import com.stark.novelreader.book.bean.DownloadTaskBean;
 import com.stark.novelreader.book.contentprovider.MyContentProvider;
 import com.stark.novelreader.book.dao.DownloadTaskBeanDao;
@@ -15,7 +15,7 @@ import com.stark.novelreader.read.local.DaoDbHelper;
 import java.text.NumberFormat;
 
 import log.Logger;
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Reacts to changes from the download content provider and from the brightness setting uris.
@@ -70,10 +70,10 @@ public final class ReadBookDownloadObserver extends ContentObserver {
         if (!z && ReadBookActivity.getReadSetting(this.activity).isBrightFollowSystem()) {
             if (ReadBookActivity.getBrightnessModeUri(this.activity).equals(uri2)) {
                 Log.d("ReadActivity", "亮度模式改变");
-            } else if (ReadBookActivity.getBrightnessUri(this.activity).equals(uri2) && !i_2.I()) {
-                i_2.U(this.activity.getWindow(), i_2.u());
-            } else if (ReadBookActivity.getBrightnessAdjustUri(this.activity).equals(uri2) && i_2.I()) {
-                i_2.U(this.activity.getWindow(), i_2.u());
+            } else if (ReadBookActivity.getBrightnessUri(this.activity).equals(uri2) && !BrightnessUtils.isAutoBrightnessEnabled()) {
+                BrightnessUtils.setWindowBrightness(this.activity.getWindow(), BrightnessUtils.getBrightness());
+            } else if (ReadBookActivity.getBrightnessAdjustUri(this.activity).equals(uri2) && BrightnessUtils.isAutoBrightnessEnabled()) {
+                BrightnessUtils.setWindowBrightness(this.activity.getWindow(), BrightnessUtils.getBrightness());
             } else {
                 Log.d("ReadActivity", "亮度调整 其他");
             }

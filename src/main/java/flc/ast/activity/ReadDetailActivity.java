@@ -127,7 +127,7 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
         // Clicks that isFastClick reports as too quick are dropped entirely.
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
-            if (id == R.id.ivTopBack) {
+            if (id == R.id.ivBack) {
                 onBackPressed();
             } else if (id == R.id.llCollect) {
                 if (CollectManager.getInstance().isCollect(mBean)) {
@@ -137,7 +137,7 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
                     CollectManager.getInstance().add(mBean);
                     mDataBinding.b.setSelected(true);
                 }
-            } else if (id == R.id.ivCurrentPlay) {
+            } else if (id == R.id.ivPlay) {
                 // Same remove-then-add rule as the footprint list, so replaying re-records the
                 // bean.
                 if (!RecentPlayManager.getInstance().isCollect(mBean)) {

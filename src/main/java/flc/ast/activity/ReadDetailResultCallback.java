@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityReadDetailBinding;
 
@@ -30,20 +30,20 @@ public final class ReadDetailResultCallback implements StartTimeListener {
             case 0:
                 List list = (List) obj;
                 if (z) {
-                    if (!i_2.J(list)) {
-                        ((ActivityReadDetailBinding) this.activity.mDataBinding).tvSentence.setText(((StkResEnSentence) list.get(0)).getEnglish() + "\n" + ((StkResEnSentence) list.get(0)).getChinese());
+                    if (!CollectionUtils.isEmpty(list)) {
+                        ((ActivityReadDetailBinding) this.activity.mDataBinding).i.setText(((StkResEnSentence) list.get(0)).getEnglish() + "\n" + ((StkResEnSentence) list.get(0)).getChinese());
                         return;
                     }
                     return;
                 }
-                // On failure the message goes to W_2.b. On success with i_2.J true, the view is
+                // On failure the message goes to ToastUtils.showShort. On success with CollectionUtils.isEmpty true, the view is
                 // left as it was.
-                W_2.b(str);
+                ToastUtils.showShort(str);
                 return;
             default:
                 List list2 = (List) obj;
                 if (z) {
-                    if (!i_2.J(list2)) {
+                    if (!CollectionUtils.isEmpty(list2)) {
                         // randomGetItems is asked for list2.size() items, so the count equals the
                         // result list's size.
                         ReadDetailActivity.getPartListAdapter(this.activity).setList(RandomUtil.randomGetItems(list2, list2.size(), new StkResBean[0]));
@@ -51,7 +51,7 @@ public final class ReadDetailResultCallback implements StartTimeListener {
                     }
                     return;
                 }
-                W_2.b(str);
+                ToastUtils.showShort(str);
                 return;
         }
     }

@@ -123,7 +123,7 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
     }
 
     private void getDetailData(int pos) {
-        StkResFileGetter.loadResFile(this, pos, new ReadPlayResultCallback(this, 4));
+        StkResFileGetter.loadResFile(this, pos, new ActivityCallback(this, 4));
     }
 
     /**
@@ -141,7 +141,7 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
-            if (id == R.id.ivTopBack) {
+            if (id == R.id.ivBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);
@@ -179,7 +179,7 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                     mLoopPlay = true;
                 }
                 break;
-            case R.id.ivCurrentPlay:
+            case R.id.ivPlay:
                 // When v is already selected, this click only stops speech and clears f, without
                 // speaking again.
                 if (v.isSelected()) {
@@ -193,7 +193,7 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                 playText = mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish();
                 playText();
                 break;
-            case R.id.ivPrePlay:
+            case R.id.ivLast:
                 showDialog(getString(R.string.please_wait));
                 // selectedPosition never goes below 0. On the first row, g is selected and nothing
                 // is spoken.
@@ -214,7 +214,7 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                     mDataBinding.e.setSelected(false);
                 }
                 break;
-            case R.id.ivNextPlay:
+            case R.id.ivNext:
                 showDialog(getString(R.string.please_wait));
                 // selectedPosition never goes past the last row. There, e is selected and nothing
                 // is spoken.

@@ -22,7 +22,7 @@ public final class ReadPlayUtteranceListener extends UtteranceProgressListener {
         if (ReadPlayActivity.isLoopPlay(readPlayActivity)) {
             ReadPlayActivity.speakCurrentText(readPlayActivity);
         } else {
-            ((ActivityReadPlayBinding) readPlayActivity.mDataBinding).ivPlay.setSelected(false);
+            ((ActivityReadPlayBinding) readPlayActivity.mDataBinding).f.setSelected(false);
             ReadPlayActivity.getTextToSpeech(readPlayActivity).stop();
         }
     }
@@ -36,6 +36,6 @@ public final class ReadPlayUtteranceListener extends UtteranceProgressListener {
     public final void onStart(String str) {
         ReadPlayInitListener readPlayInitListener = this.owner;
         readPlayInitListener.activity.dismissDialog();
-        ((ActivityReadPlayBinding) readPlayInitListener.activity.mDataBinding).ivPlay.setSelected(true);
+        ((ActivityReadPlayBinding) readPlayInitListener.activity.mDataBinding).f.setSelected(true);
     }
 }

@@ -137,7 +137,7 @@ public class ReadShowActivity extends BaseAc<ActivityReadShowBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(this.mDataBinding.rlContainer);
+        getStartEvent1(this.mDataBinding.event1Container);
         this.mDataBinding.ivBack.setOnClickListener(this);
         // mCurrentIndex comes from the "pos" extra, and is 0 when the extra is absent. initData
         // passes it to getDetailData.
@@ -170,9 +170,9 @@ public class ReadShowActivity extends BaseAc<ActivityReadShowBinding> {
             }
         }
         this.mTvDuration = this.mDataBinding.tvDuration;
-        this.mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(this.mContext));
         this.mDetailAdapter = new ActorLinesDetailAdapter();
-        this.mDataBinding.recyclerView.setAdapter(this.mDetailAdapter);
+        this.mDataBinding.recycleView.setAdapter(this.mDetailAdapter);
         // -1 leaves no row selected until one is tapped.
         this.mDetailAdapter.selectedPosition = -1;
         this.mDetailAdapter.setOnItemClickListener(this);
@@ -197,11 +197,11 @@ public class ReadShowActivity extends BaseAc<ActivityReadShowBinding> {
                 // time. A bean already collected is not added twice, but the toast and closing the
                 // page happen either way.
                 String audioPath = mAudioRecorder.outputPath;
-                AudioBean audioBean = new AudioBean(audioPath, TimeUtils.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), mBean);
+                AudioBean audioBean = new AudioBean(audioPath, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), mBean);
                 if (!AudioRecordManager.getInstance().isCollect(audioBean)) {
                     AudioRecordManager.getInstance().add(audioBean);
                 }
-                ToastUtils.b(getString(R.string.successfully_collected));
+                ToastUtils.showShort(getString(R.string.successfully_collected));
                 this.onBackPressed();
                 break;
             case R.id.layRecord:
@@ -234,7 +234,7 @@ public class ReadShowActivity extends BaseAc<ActivityReadShowBinding> {
                             String s = getString(R.string.recording_time_exceeds_limit);
                             // Integer division shows whole seconds: 1000 ms and 1500 ms both show
                             // 1.
-                            ToastUtils.b(s + this.mAudioRecorder.minDuration / 1000 + getString(R.string.miao));
+                            ToastUtils.showShort(s + this.mAudioRecorder.minDuration / 1000 + getString(R.string.miao));
                         }
                     } else {
                         this.mAudioRecorder.stop();

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ public final class ReadShowResultCallback implements PronounceListener, StartTim
 
     @Override // callback.StartTimeListener
     public void onResult(boolean z, String str, Object obj) {
-        // On success the list replaces the detail adapter's items unless i_2.J returns true for
-        // it. On failure the message goes to W_2.b.
+        // On success the list replaces the detail adapter's items unless CollectionUtils.isEmpty returns true for
+        // it. On failure the message goes to ToastUtils.showShort.
         List list = (List) obj;
         if (z) {
-            if (!i_2.J(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 ReadShowActivity.getDetailAdapter(this.activity).setList(list);
                 return;
             }
             return;
         }
-        W_2.b(str);
+        ToastUtils.showShort(str);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -61,14 +61,14 @@ public class RecentFootRecordActivity extends BaseAc<ActivityRecentFootRecordBin
 
     @Override
     public void initView() {
-        getStartEvent1(this.mDataBinding.relativeLayout);
+        getStartEvent1(this.mDataBinding.event1Container);
         mClickManager = true;
         // Defaults to false, which shows recent plays.
         mHasFootType = getIntent().getBooleanExtra("type", false);
-        mDataBinding.itemTopStyle.ivItemBack.setText(getString(mHasFootType ? R.string.recent_foot : R.string.recent_play));
-        mDataBinding.itemTopStyle.ivItemBack.setOnClickListener(this);
-        mDataBinding.itemTopStyle.tvRightEdit.setText(getString(R.string.edit));
-        mDataBinding.itemTopStyle.tvRightEdit.setOnClickListener(this);
+        mDataBinding.itemTopStyle.tvTitle.setText(getString(mHasFootType ? R.string.recent_foot : R.string.recent_play));
+        mDataBinding.itemTopStyle.tvTitle.setOnClickListener(this);
+        mDataBinding.itemTopStyle.tvTitleRight.setText(getString(R.string.edit));
+        mDataBinding.itemTopStyle.tvTitleRight.setOnClickListener(this);
         mRecordAdapter = new RecordAdapter();
         // Three cells per row.
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
@@ -87,14 +87,14 @@ public class RecentFootRecordActivity extends BaseAc<ActivityRecentFootRecordBin
         } else {
             beans = RecentPlayManager.getInstance().getCollectList();
         }
-        if (!i_2.J(beans)) {
+        if (!CollectionUtils.isEmpty(beans)) {
             mDataBinding.recycleView.setVisibility(View.VISIBLE);
-            mDataBinding.textView.setVisibility(View.GONE);
-            i_2.J(beans);
+            mDataBinding.emptyView.setVisibility(View.GONE);
+            CollectionUtils.isEmpty(beans);
             mRecordAdapter.setList(beans);
         } else {
             mDataBinding.recycleView.setVisibility(View.GONE);
-            mDataBinding.textView.setVisibility(View.VISIBLE);
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -103,18 +103,18 @@ public class RecentFootRecordActivity extends BaseAc<ActivityRecentFootRecordBin
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case R.id.iv_item_back:
+            case R.id.tvTitle:
                 onBackPressed();
                 break;
-            case R.id.tv_right_edit:
-                if (!i_2.J(mRecordAdapter.getData())) {
+            case R.id.tvTitleRight:
+                if (!CollectionUtils.isEmpty(mRecordAdapter.getData())) {
                     if (mClickManager) {
                         clickEdit();
                     } else {
                         cancelEdit();
                     }
                 } else {
-                    ToastUtils.a(R.string.no_data_edit);
+                    ToastUtils.showShort(R.string.no_data_edit);
                 }
                 break;
             default:
@@ -125,14 +125,14 @@ public class RecentFootRecordActivity extends BaseAc<ActivityRecentFootRecordBin
 
     private void clickEdit() {
         mClickManager = false;
-        mDataBinding.itemTopStyle.tvRightEdit.setText(R.string.complete);
+        mDataBinding.itemTopStyle.tvTitleRight.setText(R.string.complete);
         mRecordAdapter.isManager = true;
         mRecordAdapter.notifyDataSetChanged();
     }
 
     private void cancelEdit() {
         mClickManager = true;
-        mDataBinding.itemTopStyle.tvRightEdit.setText(getString(R.string.edit));
+        mDataBinding.itemTopStyle.tvTitleRight.setText(getString(R.string.edit));
         mRecordAdapter.isManager = false;
         mRecordAdapter.notifyDataSetChanged();
     }

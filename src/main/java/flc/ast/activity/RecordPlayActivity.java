@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -63,7 +63,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
 
     private void getRecordData() {
         List<AudioBean> beans = AudioRecordManager.getInstance().getCollectList();
-        if (!i_2.J(beans)) {
+        if (!CollectionUtils.isEmpty(beans)) {
             // mBeanList holds its own copy of the collected beans, which ivLast and ivNext step
             // through.
             mBeanList.addAll(beans);
@@ -76,7 +76,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
             }
             if (mCurrentIndex != -1) {
                 Glide.with(this).load(beans.get(mCurrentIndex).getBean().getThumbUrl()).into(mDataBinding.ivCover);
-                mDataBinding.tvName.setText(beans.get(mCurrentIndex).getBean().getName());
+                mDataBinding.tvTitle.setText(beans.get(mCurrentIndex).getBean().getName());
                 mAudioPath = beans.get(mCurrentIndex).getAudioPath();
                 mAudioPlayer.play(mAudioPath);
                 //rating
@@ -115,7 +115,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(this.mDataBinding.rlContainer);
+        getStartEvent1(this.mDataBinding.event1Container);
         mBeanList = new ArrayList<>();
         // Starts true; resetInitPlay is the only shown way to clear it.
         mHasInitPlay = true;
@@ -130,7 +130,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
         mDataBinding.ivNext.setOnClickListener(this);
         mDataBinding.ivLast.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
-        mDataBinding.seekBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this,1));
+        mDataBinding.sbPlay.setOnSeekBarChangeListener(new ProgressSeekBarListener(this,1));
         // Turns the cover a full 360 degrees every 3000 ms and repeats without end. It is only
         // built here, not started.
         objectAnimator = ObjectAnimator.ofFloat(mDataBinding.ivCover, "rotation", 0f, 360f);
@@ -184,7 +184,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
                 mDataBinding.ratingBar.setMark(Float.valueOf(randomStr1) / 2);
                 mCurrentBean = mBeanList.get(mCurrentIndex);
                 Glide.with(this).load(mBeanList.get(mCurrentIndex).getBean().getThumbUrl()).into(mDataBinding.ivCover);
-                mDataBinding.tvName.setText(mBeanList.get(mCurrentIndex).getBean().getName());
+                mDataBinding.tvTitle.setText(mBeanList.get(mCurrentIndex).getBean().getName());
                 mAudioPath = mBeanList.get(mCurrentIndex).getAudioPath();
                 mAudioPlayer.play(mAudioPath);
                 break;
@@ -202,7 +202,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
                 mDataBinding.ratingBar.setMark(Float.valueOf(randomStr2) / 2);
                 mCurrentBean = mBeanList.get(mCurrentIndex);
                 Glide.with(this).load(mBeanList.get(mCurrentIndex).getBean().getThumbUrl()).into(mDataBinding.ivCover);
-                mDataBinding.tvName.setText(mBeanList.get(mCurrentIndex).getBean().getName());
+                mDataBinding.tvTitle.setText(mBeanList.get(mCurrentIndex).getBean().getName());
                 mAudioPath = mBeanList.get(mCurrentIndex).getAudioPath();
                 mAudioPlayer.play(mAudioPath);
                 break;

@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.media.MediaRecorder;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.stark.media.recorder.AudioRecorder;
 
 import flc.ast.R;
@@ -49,7 +49,7 @@ public final class RecordStartCallback extends StkPermissionHelper.ACallback {
         String fileName = TextUtils.isEmpty(".amr") ? "" : ".amr";
         // The name is the recording label, an underscore, the current millis and .amr, so each
         // start writes a new file.
-        fileName = i_2.o().getString(R.string.recording) + "_" + System.currentTimeMillis() + fileName;
+        fileName = Utils.getApp().getString(R.string.recording) + "_" + System.currentTimeMillis() + fileName;
         String dirPath = TextUtils.isEmpty("/work/rec") ? "" : "/work/rec";
         String generateFilePathByName = FileUtil.generateFilePathByName(dirPath, fileName);
         audioRecorder.outputPath = generateFilePathByName;
@@ -63,7 +63,7 @@ public final class RecordStartCallback extends StkPermissionHelper.ACallback {
             e.printStackTrace();
             mediaRecorder.release();
             audioRecorder.recorder = null;
-            W_2.a(R.string.start_fail_state);
+            ToastUtils.showShort(R.string.start_fail_state);
             return;
         }
         audioRecorder.recorder.start();
@@ -71,7 +71,7 @@ public final class RecordStartCallback extends StkPermissionHelper.ACallback {
         audioRecorder.state = 2;
         audioRecorder.updateState(audioRecorder.state);
         // 暂停计算也自动清零
-        audioRecorder.elapsedTime = 0L;
+        audioRecorder.recordedDuration = 0L;
         // 开始录音计时
         audioRecorder.startTime = System.currentTimeMillis();
     }

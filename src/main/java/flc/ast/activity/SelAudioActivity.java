@@ -70,11 +70,11 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         mDataBinding.recycleView.setAdapter(mAudioAdapter);
         mAudioAdapter.setOnItemClickListener(this);
 
-        mDataBinding.itemTopStyle.tvItemTopTitle.setTextSize(15);
-        mDataBinding.itemTopStyle.tvItemTopTitle.setText(R.string.audio);
-        mDataBinding.itemTopStyle.tvItemTopTitle.setOnClickListener(this);
-        mDataBinding.itemTopStyle.tvItemTopRight.setText(R.string.next_step);
-        mDataBinding.itemTopStyle.tvItemTopRight.setOnClickListener(this);
+        mDataBinding.itemTopStyle.tvTitle.setTextSize(15);
+        mDataBinding.itemTopStyle.tvTitle.setText(R.string.audio);
+        mDataBinding.itemTopStyle.tvTitle.setOnClickListener(this);
+        mDataBinding.itemTopStyle.tvTitleRight.setText(R.string.next_step);
+        mDataBinding.itemTopStyle.tvTitleRight.setOnClickListener(this);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     public void onClick(View v) {
         // Rapid repeat clicks are dropped before any branch runs.
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.ivItemTopBack) {
+            if (v.getId() == R.id.tvTitle) {
                 onBackPressed();
             } else {
                 super.onClick(v);
@@ -96,10 +96,10 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.ivItemTopRight) {
+        if (v.getId() == R.id.tvTitleRight) {
             // Next step is refused until an item has been tapped.
             if (TextUtils.isEmpty(mSelPath)) {
-                ToastUtils.a(R.string.need_select_a_audio);
+                ToastUtils.showShort(R.string.need_select_a_audio);
                 return;
             }
             // Types 1 to 5 open an editor with the path; 6 and 7 return it to the caller as "data"

@@ -22,15 +22,15 @@ public final class TickRunnable implements Runnable {
             // Types 0 to 2 all crop now; target must be an ActivityCallback wrapping an
             // AudioCropActivity.
             case 0: {
-                AudioCropActivity.cropAudioNow(((AudioCropActivity)((ActivityCallback)this.target).activity));
+                AudioCropActivity.callCropAudio(((AudioCropActivity)((ActivityCallback)this.target).activity));
                 break;
             }
             case 1: {
-                AudioCropActivity.cropAudioNow(((AudioCropActivity)((ActivityCallback)this.target).activity));
+                AudioCropActivity.callCropAudio(((AudioCropActivity)((ActivityCallback)this.target).activity));
                 break;
             }
             case 2: {
-                AudioCropActivity.cropAudioNow(((AudioCropActivity)((ActivityCallback)this.target).activity));
+                AudioCropActivity.callCropAudio(((AudioCropActivity)((ActivityCallback)this.target).activity));
                 break;
             }
             default: {
@@ -39,7 +39,7 @@ public final class TickRunnable implements Runnable {
                 AudioRecorder audioRecorder = ReadShowActivity.getAudioRecorder(activity);
                 // Example: 3000 ms already recorded plus 1500 ms in the current segment shows 4500
                 // ms.
-                long recordedTime = audioRecorder.recordedTime;
+                long recordedTime = audioRecorder.recordedDuration;
                 // While recording, add the time elapsed since the current segment started
                 String mmss = TimeUtil.getMmss(audioRecorder.state == 2
                         ? recordedTime + (System.currentTimeMillis() - audioRecorder.startTime) : recordedTime);

@@ -1,7 +1,7 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.FolderBean;
@@ -27,12 +27,12 @@ public class AudioRecordAdapter extends BaseDBRVAdapter<FolderBean, ItemRvAudioR
     public final void convert(BaseDataBindingHolder baseDataBindingHolder, FolderBean folderBean) {
         super.convert(baseDataBindingHolder, folderBean);
         ItemRvAudioRecordStyleBinding itemRvAudioRecordStyleBinding = (ItemRvAudioRecordStyleBinding) baseDataBindingHolder.getDataBinding();
-        itemRvAudioRecordStyleBinding.tvName.setText(k.k(folderBean.getFileUrl()));
-        File file = k.h(folderBean.getFileUrl());
+        itemRvAudioRecordStyleBinding.tvName.setText(FileUtils.getFileName(folderBean.getFileUrl()));
+        File file = FileUtils.getFileByPath(folderBean.getFileUrl());
         // When the file lookup returns null, -1 is passed instead of a modified time.
-        itemRvAudioRecordStyleBinding.tvInfo.setText(k.m(folderBean.getFileUrl()) + "｜" + Q_2.b(file == null ? -1L : file.lastModified(), "MM-dd"));
+        itemRvAudioRecordStyleBinding.tvInfo.setText(FileUtils.getSize(folderBean.getFileUrl()) + "｜" + TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "MM-dd"));
         // Duration is read from the file again on every bind.
-        itemRvAudioRecordStyleBinding.tvDuration.setText(Q_2.b(MediaUtil.getDuration(folderBean.getFileUrl()), "mm:ss"));
+        itemRvAudioRecordStyleBinding.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(folderBean.getFileUrl()), "mm:ss"));
         // Outside select mode every row shows the same icon, whatever selectedPosition holds.
         if (this.selectMode) {
             if (this.selectedPosition == baseDataBindingHolder.getAdapterPosition()) {

@@ -26,7 +26,7 @@ public final class PronouncerCompletionListener implements MediaPlayer.OnComplet
         if (Pronouncer.getListener(this.pronouncer) != null) {
             ReadShowActivity activity = ((ReadShowResultCallback) Pronouncer.getListener(this.pronouncer)).activity;
             activity.dismissDialog();
-            ((ActivityReadShowBinding) activity.mDataBinding).b.setImageResource(R.drawable.hzyd_zt);
+            ((ActivityReadShowBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.hzyd_zt);
             Pronouncer.getInstance().stop();
         }
     }

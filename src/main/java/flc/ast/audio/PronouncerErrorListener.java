@@ -24,7 +24,7 @@ public final class PronouncerErrorListener implements MediaPlayer.OnErrorListene
         if (Pronouncer.getListener(this.pronouncer) != null) {
             ReadShowActivity activity = ((ReadShowResultCallback) Pronouncer.getListener(this.pronouncer)).activity;
             activity.dismissDialog();
-            ((ActivityReadShowBinding) activity.mDataBinding).b.setImageResource(R.drawable.hzyd_zt);
+            ((ActivityReadShowBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.hzyd_zt);
             Pronouncer.getInstance().stop();
         }
         // Returning true marks the error as handled, so MediaPlayer does not also call the

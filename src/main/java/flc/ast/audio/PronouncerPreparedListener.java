@@ -23,7 +23,7 @@ public final class PronouncerPreparedListener implements MediaPlayer.OnPreparedL
         if (Pronouncer.getListener(this.pronouncer) != null) {
             ReadShowActivity activity = ((ReadShowResultCallback) Pronouncer.getListener(this.pronouncer)).activity;
             activity.dismissDialog();
-            ((ActivityReadShowBinding) activity.mDataBinding).b.setImageResource(R.drawable.hzyd_bf);
+            ((ActivityReadShowBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.hzyd_bf);
         }
         mediaPlayer.start();
         // Starts the once-a-second PositionUpdater loop.

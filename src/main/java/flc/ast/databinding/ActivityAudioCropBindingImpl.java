@@ -43,6 +43,27 @@ public class ActivityAudioCropBindingImpl extends ActivityAudioCropBinding {
     // bit 0: included top style changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
+    public ActivityAudioCropBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityAudioCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[1],
+                (ImageView) bindings[9],
+                (ImageView) bindings[6],
+                (ImageView) bindings[11],
+                (ImageView) bindings[7],
+                (ImageView) bindings[4],
+                (StkAudioTrackView) bindings[3],
+                (flc.ast.view.StkAudioTrackView) bindings[12],
+                (StkTextView) bindings[8],
+                (StkTextView) bindings[5],
+                (TextView) bindings[10]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Two track view classes share the simple name StkAudioTrackView, so the one from flc.ast.view
      * is written out in full.

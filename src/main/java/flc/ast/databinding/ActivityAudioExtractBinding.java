@@ -20,27 +20,27 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityAudioExtractBinding extends ViewDataBinding {
 
     public final ItemTopStyleBinding topStyle;
-    public final ImageView imageView;
-    public final StkRelativeLayout relativeLayout;
-    public final StkAudioTrackView audioTrackView;
-    public final TextView textView;
+    public final ImageView ivPlay;
+    public final StkRelativeLayout event1Container;
+    public final StkAudioTrackView trackView;
+    public final TextView tvPlayTime;
     public final StandardGSYVideoPlayer videoPlayer;
 
     public ActivityAudioExtractBinding(DataBindingComponent _bindingComponent,
         View _root,
         ItemTopStyleBinding topStyle,
-        ImageView imageView,
-        StkRelativeLayout relativeLayout,
-        StkAudioTrackView audioTrackView,
-        TextView textView,
+        ImageView ivPlay,
+        StkRelativeLayout event1Container,
+        StkAudioTrackView trackView,
+        TextView tvPlayTime,
         StandardGSYVideoPlayer videoPlayer) {
         // The 1 is the count of observed local fields: only topStyle, watched as local field 0.
         super((Object)_bindingComponent, _root, 1);
         this.topStyle = topStyle;
-        this.imageView = imageView;
-        this.relativeLayout = relativeLayout;
-        this.audioTrackView = audioTrackView;
-        this.textView = textView;
+        this.ivPlay = ivPlay;
+        this.event1Container = event1Container;
+        this.trackView = trackView;
+        this.tvPlayTime = tvPlayTime;
         this.videoPlayer = videoPlayer;
     }
 

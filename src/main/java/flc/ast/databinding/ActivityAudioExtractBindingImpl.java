@@ -39,6 +39,22 @@ public class ActivityAudioExtractBindingImpl extends ActivityAudioExtractBinding
     // bit 0: included top style changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
+    public ActivityAudioExtractBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityAudioExtractBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[1],
+                (ImageView) bindings[5],
+                (StkRelativeLayout) bindings[2],
+                (StkAudioTrackView) bindings[6],
+                (TextView) bindings[4],
+                (StandardGSYVideoPlayer) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityAudioExtractBindingImpl(DataBindingComponent bindingComponent, View root,
             ItemTopStyleBinding topStyle, ImageView imageView, StkRelativeLayout relativeLayout,
             StkAudioTrackView audioTrackView, TextView textView, StandardGSYVideoPlayer videoPlayer) {

@@ -40,10 +40,27 @@ public class ActivityAudioFormatBindingImpl extends ActivityAudioFormatBinding {
     // bit 0: included top style changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
+    public ActivityAudioFormatBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityAudioFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[2],
+                (ImageView) bindings[6],
+                (StkRelativeLayout) bindings[3],
+                (StkAudioTrackView) bindings[4],
+                (StkTextView) bindings[7],
+                (TextView) bindings[8],
+                (TextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityAudioFormatBindingImpl(DataBindingComponent bindingComponent, View root,
-            ItemTopStyleBinding topStyle, ImageView imageView, StkRelativeLayout relativeLayout,
+            ItemTopStyleBinding includeTitle, ImageView imageView, StkRelativeLayout relativeLayout,
             StkAudioTrackView audioTrackView, StkTextView stkTextView, TextView textView1, TextView textView2) {
-        super(bindingComponent, root, topStyle, imageView, relativeLayout, audioTrackView, stkTextView, textView1,
+        super(bindingComponent, root, includeTitle, imageView, relativeLayout, audioTrackView, stkTextView, textView1,
                 textView2);
     }
 
@@ -56,7 +73,7 @@ public class ActivityAudioFormatBindingImpl extends ActivityAudioFormatBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Calls the base first, then forwards the owner so the top bar follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -83,7 +100,7 @@ public class ActivityAudioFormatBindingImpl extends ActivityAudioFormatBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        topStyle.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +113,7 @@ public class ActivityAudioFormatBindingImpl extends ActivityAudioFormatBinding {
                 return true;
             }
         }
-        if (topStyle.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,6 +124,6 @@ public class ActivityAudioFormatBindingImpl extends ActivityAudioFormatBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(topStyle);
+        ViewDataBinding.executeBindingsOn(includeTitle);
     }
 }

@@ -40,14 +40,31 @@ public class ActivityAudioMergeBindingImpl extends ActivityAudioMergeBinding {
     // bit 0: included top style changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
+    public ActivityAudioMergeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityAudioMergeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[1],
+                (ImageView) bindings[6],
+                (LinearLayout) bindings[4],
+                (ListView) bindings[3],
+                (StkRelativeLayout) bindings[2],
+                (StkAudioTrackView) bindings[7],
+                (TextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments pass straight through in the order the parent constructor declares, so swapping
      * two of the same type would compile yet bind the wrong view.
      */
     public ActivityAudioMergeBindingImpl(DataBindingComponent bindingComponent, View root,
-            ItemTopStyleBinding topStyle, ImageView imageView, LinearLayout linearLayout, ListView listView,
+            ItemTopStyleBinding includeTitle, ImageView imageView, LinearLayout linearLayout, ListView listView,
             StkRelativeLayout relativeLayout, StkAudioTrackView audioTrackView, TextView textView) {
-        super(bindingComponent, root, topStyle, imageView, linearLayout, listView, relativeLayout, audioTrackView,
+        super(bindingComponent, root, includeTitle, imageView, linearLayout, listView, relativeLayout, audioTrackView,
                 textView);
     }
 
@@ -59,7 +76,7 @@ public class ActivityAudioMergeBindingImpl extends ActivityAudioMergeBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -87,7 +104,7 @@ public class ActivityAudioMergeBindingImpl extends ActivityAudioMergeBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        topStyle.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +115,7 @@ public class ActivityAudioMergeBindingImpl extends ActivityAudioMergeBinding {
                 return true;
             }
         }
-        if (topStyle.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,6 +127,6 @@ public class ActivityAudioMergeBindingImpl extends ActivityAudioMergeBinding {
             mDirtyFlags = 0;
         }
         // Only the top bar has bindings to run; this screen sets none on its own views.
-        ViewDataBinding.executeBindingsOn(topStyle);
+        ViewDataBinding.executeBindingsOn(includeTitle);
     }
 }

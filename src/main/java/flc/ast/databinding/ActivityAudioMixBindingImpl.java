@@ -40,10 +40,27 @@ public class ActivityAudioMixBindingImpl extends ActivityAudioMixBinding {
     // bit 0: included top style changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
+    public ActivityAudioMixBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityAudioMixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[1],
+                (ImageView) bindings[6],
+                (LinearLayout) bindings[4],
+                (ListView) bindings[3],
+                (StkRelativeLayout) bindings[2],
+                (StkAudioTrackView) bindings[7],
+                (TextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityAudioMixBindingImpl(DataBindingComponent bindingComponent, View root,
-            ItemTopStyleBinding topStyle, ImageView imageView, LinearLayout linearLayout, ListView listView,
+            ItemTopStyleBinding includeTitle, ImageView imageView, LinearLayout linearLayout, ListView listView,
             StkRelativeLayout relativeLayout, StkAudioTrackView audioTrackView, TextView textView) {
-        super(bindingComponent, root, topStyle, imageView, linearLayout, listView, relativeLayout, audioTrackView,
+        super(bindingComponent, root, includeTitle, imageView, linearLayout, listView, relativeLayout, audioTrackView,
                 textView);
     }
 
@@ -56,7 +73,7 @@ public class ActivityAudioMixBindingImpl extends ActivityAudioMixBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,7 +103,7 @@ public class ActivityAudioMixBindingImpl extends ActivityAudioMixBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidating the include first puts its refresh in the same pass as this one.
-        topStyle.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +115,7 @@ public class ActivityAudioMixBindingImpl extends ActivityAudioMixBinding {
             }
         }
         // A pending change in the top bar alone also counts as pending here.
-        if (topStyle.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,6 +128,6 @@ public class ActivityAudioMixBindingImpl extends ActivityAudioMixBinding {
             // time.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(topStyle);
+        ViewDataBinding.executeBindingsOn(includeTitle);
     }
 }

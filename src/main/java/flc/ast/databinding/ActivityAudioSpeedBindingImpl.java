@@ -46,16 +46,41 @@ public class ActivityAudioSpeedBindingImpl extends ActivityAudioSpeedBinding {
     // bit 0: included top style changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
+    public ActivityAudioSpeedBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityAudioSpeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[2],
+                (ImageView) bindings[15],
+                (ImageView) bindings[5],
+                (ImageView) bindings[11],
+                (ImageView) bindings[13],
+                (ImageView) bindings[7],
+                (ImageView) bindings[9],
+                (SeekBar) bindings[12],
+                (SeekBar) bindings[8],
+                (StkAudioTrackView) bindings[3],
+                (flc.ast.view.StkAudioTrackView) bindings[16],
+                (TextView) bindings[14],
+                (TextView) bindings[4],
+                (TextView) bindings[10],
+                (TextView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Two track view classes share the simple name StkAudioTrackView: trackView is the library
      * one, and audioTrackView is the one from flc.ast.view.
      */
     public ActivityAudioSpeedBindingImpl(DataBindingComponent bindingComponent, View root,
-            ItemTopStyleBinding topStyle, ImageView imageView1, ImageView imageView2, ImageView imageView3,
+            ItemTopStyleBinding includeTitle, ImageView imageView1, ImageView imageView2, ImageView imageView3,
             ImageView imageView4, ImageView imageView5, ImageView imageView6, SeekBar seekBar1, SeekBar seekBar2,
             StkAudioTrackView trackView, flc.ast.view.StkAudioTrackView audioTrackView, TextView textView1,
             TextView textView2, TextView textView3, TextView textView4) {
-        super(bindingComponent, root, topStyle, imageView1, imageView2, imageView3, imageView4, imageView5,
+        super(bindingComponent, root, includeTitle, imageView1, imageView2, imageView3, imageView4, imageView5,
                 imageView6, seekBar1, seekBar2, trackView, audioTrackView, textView1, textView2, textView3, textView4);
     }
 
@@ -67,7 +92,7 @@ public class ActivityAudioSpeedBindingImpl extends ActivityAudioSpeedBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,7 +122,7 @@ public class ActivityAudioSpeedBindingImpl extends ActivityAudioSpeedBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        topStyle.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +133,7 @@ public class ActivityAudioSpeedBindingImpl extends ActivityAudioSpeedBinding {
                 return true;
             }
         }
-        if (topStyle.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,6 +145,6 @@ public class ActivityAudioSpeedBindingImpl extends ActivityAudioSpeedBinding {
             mDirtyFlags = 0;
         }
         // Runs the top bar's pending bindings; this screen binds nothing else.
-        ViewDataBinding.executeBindingsOn(topStyle);
+        ViewDataBinding.executeBindingsOn(includeTitle);
     }
 }

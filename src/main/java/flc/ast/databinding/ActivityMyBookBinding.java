@@ -14,23 +14,23 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityMyBookBinding extends ViewDataBinding {
 
-    public final ItemTopStyleBinding topStyle;
-    public final StkRelativeLayout relativeLayout;
+    public final ItemTopStyleBinding title;
+    public final StkRelativeLayout event1Container;
     public final StkRecycleView recycleView;
-    public final TextView textView;
+    public final TextView emptyView;
 
     public ActivityMyBookBinding(DataBindingComponent _bindingComponent,
         View _root,
-        ItemTopStyleBinding topStyle,
-        StkRelativeLayout relativeLayout,
+        ItemTopStyleBinding title,
+        StkRelativeLayout event1Container,
         StkRecycleView recycleView,
-        TextView textView) {
+        TextView emptyView) {
         // There is one observed local field, the top bar at id 0.
         super((Object)_bindingComponent, _root, 1);
-        this.topStyle = topStyle;
-        this.relativeLayout = relativeLayout;
+        this.title = title;
+        this.event1Container = event1Container;
         this.recycleView = recycleView;
-        this.textView = textView;
+        this.emptyView = emptyView;
     }
 
 }

@@ -32,12 +32,26 @@ public class ActivityMyBookBindingImpl extends ActivityMyBookBinding {
     // bit 0: included top style changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
+    public ActivityMyBookBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMyBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[1],
+                (StkRelativeLayout) bindings[2],
+                (StkRecycleView) bindings[3],
+                (TextView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The views are handed straight to the parent in its declared order.
      */
-    public ActivityMyBookBindingImpl(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding topStyle,
+    public ActivityMyBookBindingImpl(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding title,
             StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView) {
-        super(bindingComponent, root, topStyle, relativeLayout, recycleView, textView);
+        super(bindingComponent, root, title, relativeLayout, recycleView, textView);
     }
 
     @Override
@@ -49,7 +63,7 @@ public class ActivityMyBookBindingImpl extends ActivityMyBookBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Without this, the top bar would not observe the same lifecycle owner as the screen.
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -77,7 +91,7 @@ public class ActivityMyBookBindingImpl extends ActivityMyBookBinding {
             // A full rebind replaces any pending top bar bit.
             mDirtyFlags = 0x2L;
         }
-        topStyle.invalidateAll();
+        title.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +103,7 @@ public class ActivityMyBookBindingImpl extends ActivityMyBookBinding {
             }
         }
         // Pending work in the top bar alone is enough to report true.
-        if (topStyle.hasPendingBindings()) {
+        if (title.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,6 +115,6 @@ public class ActivityMyBookBindingImpl extends ActivityMyBookBinding {
             // The flags are cleared first, so a change arriving during the run sets a bit again.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(topStyle);
+        ViewDataBinding.executeBindingsOn(title);
     }
 }

@@ -13,20 +13,20 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityMyCollectBinding extends ViewDataBinding {
 
-    public final ItemTopStyleBinding topStyle;
+    public final ItemTopStyleBinding title;
     public final StkRecycleView recycleView;
-    public final TextView textView;
+    public final TextView emptyView;
 
     public ActivityMyCollectBinding(DataBindingComponent _bindingComponent,
         View _root,
-        ItemTopStyleBinding topStyle,
+        ItemTopStyleBinding title,
         StkRecycleView recycleView,
-        TextView textView) {
+        TextView emptyView) {
         // There is one observed local field: the top bar, id 0.
         super((Object)_bindingComponent, _root, 1);
-        this.topStyle = topStyle;
+        this.title = title;
         this.recycleView = recycleView;
-        this.textView = textView;
+        this.emptyView = emptyView;
     }
 
 }

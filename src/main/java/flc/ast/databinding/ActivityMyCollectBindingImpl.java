@@ -31,9 +31,22 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
     // bit 0: included top style changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
-    public ActivityMyCollectBindingImpl(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding topStyle,
+    public ActivityMyCollectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMyCollectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[1],
+                (StkRecycleView) bindings[2],
+                (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ActivityMyCollectBindingImpl(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding title,
             StkRecycleView recycleView, TextView textView) {
-        super(bindingComponent, root, topStyle, recycleView, textView);
+        super(bindingComponent, root, title, recycleView, textView);
     }
 
     @Override
@@ -44,7 +57,7 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -73,7 +86,7 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
             // This assigns rather than ORs, since a full rebind covers a top bar change.
             mDirtyFlags = 0x2L;
         }
-        topStyle.invalidateAll();
+        title.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +97,7 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
                 return true;
             }
         }
-        if (topStyle.hasPendingBindings()) {
+        if (title.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,6 +109,6 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
             mDirtyFlags = 0;
         }
         // Only the top bar has bindings to run.
-        ViewDataBinding.executeBindingsOn(topStyle);
+        ViewDataBinding.executeBindingsOn(title);
     }
 }

@@ -39,6 +39,27 @@ public class ActivityNovelDetailBindingImpl extends ActivityNovelDetailBinding {
 
     // non-zero while a rebind is pending
     public long mDirtyFlags;
+
+    public ActivityNovelDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ActivityNovelDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[8],
+                (ImageView) bindings[1],
+                (RoundImageView) bindings[4],
+                (ImageView) bindings[2],
+                (StkRelativeLayout) bindings[3],
+                (StkRecycleView) bindings[11],
+                (TextView) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[10],
+                (TextView) bindings[5],
+                (TextView) bindings[9]);
+        setRootTag(root);
+        invalidateAll();
+    }
     public ActivityNovelDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAdd, ImageView ivCollect, RoundImageView ivDetail, ImageView ivLock, StkRelativeLayout llBottomFunc,
             StkRecycleView recyclerViewUp, TextView tvCollect, TextView tvDes, TextView tvIng, TextView tvName, TextView tvReturn) {
         super(bindingComponent, root, ivAdd, ivCollect, ivDetail, ivLock, llBottomFunc, recyclerViewUp, tvCollect, tvDes, tvIng, tvName, tvReturn);

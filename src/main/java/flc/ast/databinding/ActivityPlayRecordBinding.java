@@ -15,20 +15,20 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityPlayRecordBinding extends ViewDataBinding {
     @NonNull
-    public final ItemTopStyleBinding itemTopStyle;
+    public final ItemTopStyleBinding title;
     @NonNull
-    public final StkRelativeLayout relativeLayout;
+    public final StkRelativeLayout event1Container;
     @NonNull
     public final StkRecycleView recycleView;
     @NonNull
-    public final TextView textView;
-    public ActivityPlayRecordBinding(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding itemTopStyle, StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView) {
+    public final TextView emptyView;
+    public ActivityPlayRecordBinding(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding title, StkRelativeLayout event1Container, StkRecycleView recycleView, TextView emptyView) {
         // one local field: the included item_top_style binding
         super((Object) bindingComponent, root, 1);
         // This include is local field 0, the one the subclass's onFieldChange reacts to.
-        this.itemTopStyle = itemTopStyle;
-        this.relativeLayout = relativeLayout;
+        this.title = title;
+        this.event1Container = event1Container;
         this.recycleView = recycleView;
-        this.textView = textView;
+        this.emptyView = emptyView;
     }
 }

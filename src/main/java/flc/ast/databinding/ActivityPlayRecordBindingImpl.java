@@ -38,9 +38,23 @@ public class ActivityPlayRecordBindingImpl extends ActivityPlayRecordBinding {
     // non-zero while a rebind is pending
     public long mDirtyFlags;
 
-    public ActivityPlayRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ItemTopStyleBinding itemTopStyle,
+    public ActivityPlayRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityPlayRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[1],
+                (StkRelativeLayout) bindings[2],
+                (StkRecycleView) bindings[3],
+                (TextView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ActivityPlayRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ItemTopStyleBinding title,
                                          StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView tvAllDelete) {
-        super(bindingComponent, root, itemTopStyle, relativeLayout, recycleView, tvAllDelete);
+        super(bindingComponent, root, title, relativeLayout, recycleView, tvAllDelete);
     }
 
     @Override
@@ -50,7 +64,7 @@ public class ActivityPlayRecordBindingImpl extends ActivityPlayRecordBinding {
         }
         // The include keeps its own dirty state, so it is run explicitly after this binding clears
         // its flags.
-        executeBindingsOn(itemTopStyle);
+        executeBindingsOn(title);
     }
 
     @Override
@@ -62,7 +76,7 @@ public class ActivityPlayRecordBindingImpl extends ActivityPlayRecordBinding {
         }
         // A change pending only inside the include also counts; without this check it could be
         // skipped.
-        if (itemTopStyle.hasPendingBindings()) {
+        if (title.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +92,7 @@ public class ActivityPlayRecordBindingImpl extends ActivityPlayRecordBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observers follow the same lifecycle.
-        itemTopStyle.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,7 +102,7 @@ public class ActivityPlayRecordBindingImpl extends ActivityPlayRecordBinding {
             mDirtyFlags = 0x2L;
         }
         // The child is invalidated before requestRebind, so the scheduled pass refreshes it too.
-        itemTopStyle.invalidateAll();
+        title.invalidateAll();
         requestRebind();
     }
 

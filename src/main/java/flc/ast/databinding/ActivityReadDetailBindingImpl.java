@@ -40,6 +40,26 @@ public class ActivityReadDetailBindingImpl extends ActivityReadDetailBinding {
 
     // non-zero while a rebind is pending
     public long mDirtyFlags;
+
+    public ActivityReadDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityReadDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[1],
+                (ImageView) bindings[5],
+                (RoundImageView) bindings[3],
+                (ImageView) bindings[8],
+                (StkRelativeLayout) bindings[2],
+                (StkRecycleView) bindings[10],
+                (StarLayout) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[9],
+                (TextView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
     public ActivityReadDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAdd, ImageView ivCollect, RoundImageView ivDetail, ImageView ivDown,
             StkRelativeLayout ivHint, StkRecycleView recyclerViewDown, StarLayout starLayout, TextView tvDes, TextView tvIng, TextView tvName) {
         super(bindingComponent, root, ivAdd, ivCollect, ivDetail, ivDown, ivHint, recyclerViewDown, starLayout, tvDes, tvIng, tvName);

@@ -39,6 +39,27 @@ public class ActivityReadPlayBindingImpl extends ActivityReadPlayBinding {
 
     // non-zero while a rebind is pending
     public long mDirtyFlags;
+
+    public ActivityReadPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ActivityReadPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (RoundImageView) bindings[3],
+                (ImageView) bindings[7],
+                (ImageView) bindings[10],
+                (ImageView) bindings[9],
+                (ImageView) bindings[8],
+                (ImageView) bindings[11],
+                (StkRecycleView) bindings[6],
+                (StarLayout) bindings[5],
+                (TextView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
     public ActivityReadPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAdd, ImageView ivBf, RoundImageView ivBg, ImageView ivCollect, ImageView ivDown, ImageView ivNext, ImageView ivPlay, ImageView ivPlayUp, StkRecycleView recyclerViewUp, StarLayout starLayout, TextView tvName) {
         super(bindingComponent, root, ivAdd, ivBf, ivBg, ivCollect, ivDown, ivNext, ivPlay, ivPlayUp, recyclerViewUp, starLayout, tvName);
     }

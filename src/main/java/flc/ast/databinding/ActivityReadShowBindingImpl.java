@@ -37,6 +37,26 @@ public class ActivityReadShowBindingImpl extends ActivityReadShowBinding {
 
     // non-zero while a rebind is pending
     public long mDirtyFlags;
+
+    public ActivityReadShowBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityReadShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (TextView) bindings[1],
+                (ImageView) bindings[8],
+                (ImageView) bindings[10],
+                (ImageView) bindings[9],
+                (ImageView) bindings[4],
+                (LinearLayout) bindings[7],
+                (LinearLayout) bindings[5],
+                (StkRelativeLayout) bindings[2],
+                (StkRecycleView) bindings[3],
+                (TextView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
     public ActivityReadShowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView ivAdd, ImageView ivAddBook, ImageView ivBookmark, ImageView ivChapter, ImageView ivDrawer,
             LinearLayout llBottomFunc, LinearLayout llRight, StkRelativeLayout rvBottom, StkRecycleView recyclerViewDown, TextView tvChapter) {
         super(bindingComponent, root, ivAdd, ivAddBook, ivBookmark, ivChapter, ivDrawer, llBottomFunc, llRight, rvBottom, recyclerViewDown, tvChapter);

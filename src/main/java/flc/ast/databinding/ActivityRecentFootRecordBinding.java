@@ -18,18 +18,18 @@ public abstract class ActivityRecentFootRecordBinding extends ViewDataBinding {
     @NonNull
     public final ItemTopStyleBinding itemTopStyle;
     @NonNull
-    public final StkRelativeLayout relativeLayout;
+    public final StkRelativeLayout event1Container;
     @NonNull
     public final StkRecycleView recycleView;
     @NonNull
-    public final TextView textView;
-    public ActivityRecentFootRecordBinding(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding itemTopStyle, StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView) {
+    public final TextView emptyView;
+    public ActivityRecentFootRecordBinding(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding itemTopStyle, StkRelativeLayout event1Container, StkRecycleView recycleView, TextView emptyView) {
         // one local field: the included item_top_style binding
         super((Object) bindingComponent, root, 1);
         // This include is local field 0, whose changes the subclass turns into a rebind.
         this.itemTopStyle = itemTopStyle;
-        this.relativeLayout = relativeLayout;
+        this.event1Container = event1Container;
         this.recycleView = recycleView;
-        this.textView = textView;
+        this.emptyView = emptyView;
     }
 }

@@ -37,6 +37,20 @@ public class ActivityRecentFootRecordBindingImpl extends ActivityRecentFootRecor
     // non-zero while a rebind is pending
     public long mDirtyFlags;
 
+    public ActivityRecentFootRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityRecentFootRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[1],
+                (StkRelativeLayout) bindings[2],
+                (StkRecycleView) bindings[3],
+                (TextView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityRecentFootRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ItemTopStyleBinding itemTopStyle,
                                                StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView) {
         super(bindingComponent, root, itemTopStyle, relativeLayout, recycleView, textView);

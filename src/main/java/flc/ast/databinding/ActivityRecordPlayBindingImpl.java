@@ -43,6 +43,29 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding {
 
     // non-zero while a rebind is pending
     public long mDirtyFlags;
+
+    public ActivityRecordPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ActivityRecordPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (RoundImageView) bindings[5],
+                (ImageView) bindings[13],
+                (ImageView) bindings[12],
+                (ImageView) bindings[11],
+                (ImageView) bindings[3],
+                (StkRelativeLayout) bindings[4],
+                (SeekBar) bindings[8],
+                (StarLayout) bindings[7],
+                (TextView) bindings[10],
+                (TextView) bindings[9],
+                (TextView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
     public ActivityRecordPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAllDelete, ImageView ivCollect, RoundImageView ivIcon, ImageView ivIng, ImageView ivPlay, ImageView ivPlayUp, ImageView ivReturn,
             StkRelativeLayout llBottomFunc, SeekBar sbPlay, StarLayout starLayout, TextView tvFavo, TextView tvName, TextView tvPlay) {
         super(bindingComponent, root, ivAllDelete, ivCollect, ivIcon, ivIng, ivPlay, ivPlayUp, ivReturn, llBottomFunc, sbPlay, starLayout, tvFavo, tvName, tvPlay);

@@ -18,13 +18,13 @@ public abstract class ActivitySelAudioBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView recycleView;
     @NonNull
-    public final TextView textView;
-    public ActivitySelAudioBinding(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding itemTopStyle, StkRecycleView recycleView, TextView textView) {
+    public final TextView tvNoData;
+    public ActivitySelAudioBinding(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding itemTopStyle, StkRecycleView recycleView, TextView tvNoData) {
         // one local field: the included item_top_style binding
         super((Object) bindingComponent, root, 1);
         // This include is local field 0, which the subclass watches for changes.
         this.itemTopStyle = itemTopStyle;
         this.recycleView = recycleView;
-        this.textView = textView;
+        this.tvNoData = tvNoData;
     }
 }

@@ -35,6 +35,19 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding {
     // non-zero while a rebind is pending
     public long mDirtyFlags;
 
+    public ActivitySelAudioBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySelAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ItemTopStyleBinding) bindings[1],
+                (StkRecycleView) bindings[2],
+                (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivitySelAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ItemTopStyleBinding itemTopStyle,
                                        StkRecycleView recycleView, TextView textView) {
         super(bindingComponent, root, itemTopStyle, recycleView, textView);

@@ -25,6 +25,18 @@ public class DialogAddBookStyleBindingImpl extends DialogAddBookStyleBinding {
 
     // non-zero while a rebind is pending
     public long mDirtyFlags;
+
+    public DialogAddBookStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogAddBookStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (StkTextView) bindings[2],
+                (StkTextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
     public DialogAddBookStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkTextView tvFavorite, StkTextView tvHistory) {
         super(bindingComponent, root, tvFavorite, tvHistory);
     }

@@ -36,6 +36,25 @@ public class FragmentAudioBindingImpl extends FragmentAudioBinding {
 
     // non-zero while a rebind is pending
     public long mDirtyFlags;
+
+    public FragmentAudioBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (LinearLayout) bindings[2],
+                (LinearLayout) bindings[3],
+                (LinearLayout) bindings[4],
+                (LinearLayout) bindings[5],
+                (RelativeLayout) bindings[7],
+                (RelativeLayout) bindings[6],
+                (StkRelativeLayout) bindings[1],
+                (StkRecycleView) bindings[8],
+                (TextView) bindings[9]);
+        setRootTag(root);
+        invalidateAll();
+    }
     public FragmentAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, LinearLayout llBd, LinearLayout llBk, LinearLayout llLz, LinearLayout llZd, RelativeLayout rlFamily, RelativeLayout rlHot, StkRelativeLayout rlRed,
             StkRecycleView rv, TextView tvClass) {
         super(bindingComponent, root, llBd, llBk, llLz, llZd, rlFamily, rlHot, rlRed, rv, tvClass);

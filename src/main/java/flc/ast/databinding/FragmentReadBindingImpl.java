@@ -37,6 +37,24 @@ public class FragmentReadBindingImpl extends FragmentReadBinding {
 
     // non-zero while a rebind is pending
     public long mDirtyFlags;
+
+    public FragmentReadBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentReadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (BannerViewPager) bindings[1],
+                (StkEditText) bindings[3],
+                (ImageView) bindings[4],
+                (LinearLayout) bindings[2],
+                (StkRelativeLayout) bindings[5],
+                (StkRecycleView) bindings[8],
+                (StkRecycleView) bindings[6],
+                (StkRecycleView) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
+    }
     public FragmentReadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, BannerViewPager bannerView, StkEditText etBook, ImageView ivClose, LinearLayout llTvReadStyle, StkRelativeLayout rlSpe, StkRecycleView rvHistory,
             StkRecycleView rvStyle, StkRecycleView rv) {
         super(bindingComponent, root, bannerView, etBook, ivClose, llTvReadStyle, rlSpe, rvHistory, rvStyle, rv);

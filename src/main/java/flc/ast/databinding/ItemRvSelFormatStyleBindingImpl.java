@@ -29,6 +29,17 @@ public class ItemRvSelFormatStyleBindingImpl extends ItemRvSelFormatStyleBinding
      */
     public long mDirtyFlags;
 
+    public ItemRvSelFormatStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemRvSelFormatStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemRvSelFormatStyleBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull TextView tvName) {
         super(bindingComponent, root, tvName);

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemTopStyleBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvFirst;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView tvSecond;
+    public final TextView tvTitleRight;
 
     public ItemTopStyleBinding(DataBindingComponent _bindingComponent, View _root,
-            TextView tvFirst, TextView tvSecond) {
+            TextView tvTitle, TextView tvTitleRight) {
         // Zero local observable fields, which is why the implementation's onFieldChange always
         // returns false.
         super((Object) _bindingComponent, _root, 0);
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
+        this.tvTitle = tvTitle;
+        this.tvTitleRight = tvTitleRight;
     }
 }

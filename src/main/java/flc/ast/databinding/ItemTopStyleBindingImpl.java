@@ -29,6 +29,18 @@ public class ItemTopStyleBindingImpl extends ItemTopStyleBinding {
      */
     public long mDirtyFlags;
 
+    public ItemTopStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemTopStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (TextView) bindings[1],
+                (TextView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemTopStyleBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull TextView tvFirst, @NonNull TextView tvSecond) {
         super(bindingComponent, root, tvFirst, tvSecond);

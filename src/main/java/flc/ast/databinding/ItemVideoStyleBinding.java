@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemVideoStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivFirst;
+    public final ImageView ivCheck;
     @NonNull
-    public final ImageView ivSecond;
+    public final ImageView ivThumb;
     @NonNull
-    public final TextView tvLabel;
+    public final TextView tvDuration;
 
     public ItemVideoStyleBinding(DataBindingComponent _bindingComponent, View _root,
-            ImageView ivFirst, ImageView ivSecond, TextView tvLabel) {
+            ImageView ivCheck, ImageView ivThumb, TextView tvDuration) {
         // Zero local observable fields, so nothing is watched for changes.
         super((Object) _bindingComponent, _root, 0);
-        this.ivFirst = ivFirst;
-        this.ivSecond = ivSecond;
-        this.tvLabel = tvLabel;
+        this.ivCheck = ivCheck;
+        this.ivThumb = ivThumb;
+        this.tvDuration = tvDuration;
     }
 }

@@ -31,6 +31,19 @@ public class ItemVideoStyleBindingImpl extends ItemVideoStyleBinding {
      */
     public long mDirtyFlags;
 
+    public ItemVideoStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemVideoStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemVideoStyleBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull ImageView ivFirst, @NonNull ImageView ivSecond,
             @NonNull TextView tvLabel) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Variable-free binding; localFieldCount is passed straight to the base class.
@@ -25,6 +26,16 @@ public class LayoutFormatStyleBindingImpl extends LayoutFormatStyleBinding {
      * Dirty flag: non-zero means a rebind is pending.
      */
     public long mDirtyFlags;
+
+    public LayoutFormatStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private LayoutFormatStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this((Object) bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public LayoutFormatStyleBindingImpl(@Nullable Object bindingComponent,
             @NonNull View root, int localFieldCount) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Variable-free binding; only the pending-rebind flag is kept.
@@ -26,6 +27,16 @@ public class PopupCreateEditBindingImpl extends PopupCreateEditBinding {
      * Zero when no rebind is pending; guarded by this object's monitor.
      */
     public long mDirtyFlags;
+
+    public PopupCreateEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private PopupCreateEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this((Object) bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public PopupCreateEditBindingImpl(@Nullable Object bindingComponent,
             @NonNull View root, int localFieldCount) {

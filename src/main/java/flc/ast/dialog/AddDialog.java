@@ -51,7 +51,7 @@ public class AddDialog extends BaseSmartDialog<DialogAddBookStyleBinding> implem
                 // The listener wraps the reading activity that opened this dialog.
                 ActivityCallback callback = (ActivityCallback) listener;
                 BaseCollectManager manager = BookCollectManager.getInstance();
-                ReadBookActivity activity = (ReadBookActivity) callback.target;
+                ReadBookActivity activity = (ReadBookActivity) callback.activity;
                 // The book is added before exitReading, while the activity still holds it.
                 manager.add(ReadBookActivity.getCurrentBook(activity));
                 ReadBookActivity.exitReading(activity);
@@ -60,7 +60,7 @@ public class AddDialog extends BaseSmartDialog<DialogAddBookStyleBinding> implem
             // Leaves reading without adding anything to the collection.
             dismiss();
             if (listener != null) {
-                ReadBookActivity.exitReading((ReadBookActivity) ((ActivityCallback) listener).target);
+                ReadBookActivity.exitReading((ReadBookActivity) ((ActivityCallback) listener).activity);
             }
         }
     }

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -63,10 +62,10 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
      * outer check fails, both views keep their current visibility.
      */
     private void getAudioData() {
-        if (k.c(k.h(r.b() + "/CreateAudio"))) {
+        if (FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/CreateAudio"))) {
             ArrayList<File> fileList =
-                    (ArrayList<File>) k.o(k.h(r.b() + "/CreateAudio"), new j_2(), false);
-            if (i_2.J(fileList)) {
+                    (ArrayList<File>) FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/CreateAudio"), false);
+            if (CollectionUtils.isEmpty(fileList)) {
                 mDataBinding.emptyView.setVisibility(View.VISIBLE);
                 mDataBinding.rvAudioList.setVisibility(View.GONE);
             } else {

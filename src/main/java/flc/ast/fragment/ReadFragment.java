@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.NovelDetailActivity;
@@ -96,7 +96,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
             SearchActivity.start(mContext, mDataBinding.etSearch.getText().toString());
             mDataBinding.etSearch.setText("");
         } else {
-            W_2.a(2131886635);
+            ToastUtils.showShort(2131886635);
         }
     }
 
@@ -122,9 +122,9 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         mDataBinding.rvNovelTab.setAdapter(mNovelTabAdapter);
         mNovelTabAdapter.setOnItemClickListener(this);
 
-        mDataBinding.rvNovelList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mNovelListAdapter = new NovelListAdapter();
-        mDataBinding.rvNovelList.setAdapter(mNovelListAdapter);
+        mDataBinding.recycleView.setAdapter(mNovelListAdapter);
         mNovelListAdapter.setOnItemClickListener(this);
 
         mDataBinding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(this));

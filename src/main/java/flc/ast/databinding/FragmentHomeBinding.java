@@ -1,0 +1,26 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of the home page: its title and the grid of reading materials.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView rvHomeMaterial;
+    @NonNull
+    public final TextView tvHomeTitle;
+
+    public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root,
+            RecyclerView rvHomeMaterial, TextView tvHomeTitle) {
+        super((Object) _bindingComponent, _root, 0);
+        this.rvHomeMaterial = rvHomeMaterial;
+        this.tvHomeTitle = tvHomeTitle;
+    }
+}

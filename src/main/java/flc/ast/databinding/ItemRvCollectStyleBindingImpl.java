@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
+import flc.ast.view.StarLayout;
+
+/**
+ * Binding for a collected resource row; it binds no variables, so its only state is the dirty
+ * flags.
+ */
+public class ItemRvCollectStyleBindingImpl extends ItemRvCollectStyleBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clItemCollect, 1);
+        sViewsWithIds.put(R.id.ivImg, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.ratingView, 4);
+        sViewsWithIds.put(R.id.tvDesc, 5);
+    }
+
+    // non-zero while a rebind is pending
+    public long mDirtyFlags;
+
+    public ItemRvCollectStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemRvCollectStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (LinearLayout) bindings[1],
+                (ImageView) bindings[2],
+                (StarLayout) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ItemRvCollectStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, LinearLayout clItemCollect, ImageView ivImg, StarLayout ratingView, TextView tvDesc, TextView tvName) {
+        super(bindingComponent, root, clItemCollect, ivImg, ratingView, tvDesc, tvName);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+}

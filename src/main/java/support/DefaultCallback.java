@@ -1,0 +1,13 @@
+package support;
+
+/**
+ * The callback a screen hands to the shared audio recorder when it creates it; the recorder keeps
+ * it and calls nothing on it.
+ */
+public final class DefaultCallback {
+    public final int kind;
+
+    public DefaultCallback(int kind) {
+        this.kind = kind;
+    }
+}

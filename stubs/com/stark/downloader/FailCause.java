@@ -1,0 +1,26 @@
+// Stand-in for the maker's downloader library: why a download task failed.
+package com.stark.downloader;
+
+public class FailCause {
+    /** The HTTP status code of a refused request, or -1 when the request never got an answer. */
+    private final int code;
+    private final String message;
+
+    public FailCause(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "FailCause{code=" + code + ", message=" + message + "}";
+    }
+}
