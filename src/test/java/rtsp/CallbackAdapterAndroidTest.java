@@ -1,0 +1,95 @@
+package rtsp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.stark.novelreader.read.ReadActivity;
+import com.stark.novelreader.read.ui.ReadSettingDialog;
+import com.stark.novelreader.read.view.PageLoader;
+import com.stark.novelreader.read.view.PageView;
+import com.stark.novelreader.read.view.TxtChapter;
+import com.stark.picselect.activity.PictureSelectActivity;
+
+import flc.ast.activity.ReadBookActivity;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDisplay;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbackAdapterAndroidTest {
+    private static final long UNSET = -9223372036854775807L;
+
+    @Test
+    public void refreshRateGivesFramePeriodAndVsyncOffset() {
+        Y0.q_2 helper = new Y0.q_2();
+        CallbackAdapter adapter = new CallbackAdapter(helper, 0);
+        Display display = ShadowDisplay.getDefaultDisplay();
+        shadowOf(display).setRefreshRate(60f);
+        adapter.updateRefreshRate(display);
+        assertEquals(16666666L, helper.k);
+        assertEquals(13333332L, helper.l);
+        adapter.updateRefreshRate(null);
+        assertEquals(UNSET, helper.k);
+        assertEquals(UNSET, helper.l);
+    }
+
+    @Test
+    public void testAsksThePredicate() {
+        java.util.function.Predicate<ClipData.Item> isYes = item -> "yes".contentEquals(item.getText());
+        CallbackAdapter adapter = new CallbackAdapter(isYes, 0);
+        assertTrue(adapter.test(new ClipData.Item("yes")));
+        assertFalse(adapter.test(new ClipData.Item("no")));
+    }
+
+    @Test
+    public void acceptHandsTheChaptersToTheReadingScreen() {
+        List<TxtChapter> chapters = Collections.singletonList(new TxtChapter("One", "text"));
+        Intent intent = new Intent().putExtra("path", new File("missing.txt").getAbsolutePath());
+        ReadBookActivity book = Robolectric.buildActivity(ReadBookActivity.class, intent).setup().get();
+        new CallbackAdapter(book, 15).accept(chapters, null);
+        assertSame(chapters, ReadBookActivity.getPageLoader(book).getChapterCategory());
+
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class).setup().get();
+        PageLoader loader = ((PageView) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0))
+                .getPageLoader(null);
+        new CallbackAdapter(reader, 16).accept(chapters, null);
+        assertSame(chapters, loader.getChapterCategory());
+        new CallbackAdapter(reader, 16).accept(chapters, new RuntimeException());
+        assertEquals(PageLoader.STATUS_ERROR, loader.getPageStatus());
+    }
+
+    @Test
+    public void subscribeEmitsThePickersMediaList() {
+        PictureSelectActivity picker = Robolectric.buildActivity(PictureSelectActivity.class).setup().get();
+        Observable<Object> media = Observable.create(new CallbackAdapter(picker, 13));
+        assertEquals(Collections.singletonList(Collections.emptyList()), media.toList().blockingGet());
+    }
+
+    @Test
+    public void itemClickPicksThePageStyle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PageLoader loader = new PageView(activity).getPageLoader(new File("book.txt"));
+        ReadSettingDialog dialog = new ReadSettingDialog(activity, loader);
+        new CallbackAdapter(dialog, 0).onItemClick(new View(activity), 3);
+        assertEquals(3, loader.getPageStyle());
+    }
+}
