@@ -69,6 +69,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                     onVideoPause();
                 } else if (url != null) {
                     if (callBack != null) {
+                        // The stand-in has no cover: a tap that starts the video is a tap on the start thumb.
+                        callBack.onClickStartThumb(url);
                         callBack.onStartPrepared(url);
                     }
                     videoView.start();

@@ -65,6 +65,11 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     }
 
     public void showDialog(String msg) {
+        // Editing jobs report progress from their worker; the dialog is shown on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mHandler.post(() -> showDialog(msg));
+            return;
+        }
         if (isFinishing()) return;
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(this);
@@ -77,6 +82,10 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     }
 
     public void dismissDialog() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mHandler.post(this::dismissDialog);
+            return;
+        }
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }

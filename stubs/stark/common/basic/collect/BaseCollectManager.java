@@ -1,5 +1,5 @@
 // Stand-in for the maker's SDK collection manager: a list of beans kept as JSON (Gson) under
-// getKey() in the SharedPreferences file getSpName(); the newest entry comes first.
+// getKey() in the SharedPreferences file getSpName(); the newest entry comes last.
 package stark.common.basic.collect;
 
 import android.content.Context;
@@ -44,12 +44,12 @@ public abstract class BaseCollectManager<T> {
         sp().edit().putString(getKey(), mGson.toJson(list, getListType())).apply();
     }
 
-    /** Adds the item at the front unless an equal one is already kept. */
+    /** Adds the item at the end unless an equal one is already kept. */
     public synchronized void add(T item) {
         if (item == null) return;
         List<T> list = getCollectList();
         if (list.contains(item)) return;
-        list.add(0, item);
+        list.add(item);
         save(list);
     }
 

@@ -35,8 +35,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
 
     /**
      * Crops the audio given in the "path" extra. Start and end are kept in milliseconds and step
-     * by one second. Changing the start re-runs the crop into a temp file. Changing the end only
-     * updates mEndTime and its label.
+     * by one second. Changing the start or the end re-runs the crop into a temp file.
      */
     private String mOriAudioPath;
     private String mResultPath;
@@ -83,7 +82,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
         mDataBinding.tvEndTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(mOriAudioPath), "mm:ss"));
         // The end starts at the full duration in milliseconds, so the initial range covers the
         // whole file.
-        mEndTime = MediaUtil.getDuration(mOriAudioPath);
+        mTotalTime = mEndTime = MediaUtil.getDuration(mOriAudioPath);
         mDataBinding.trackView.setOnTouchListener(new TrackTouchListener(0));
         mDataBinding.progressView.setListener(new ActivityCallback(this, 0));
     }
@@ -117,6 +116,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
                     if (newEndTime - mStartTime > 1000) {
                         mEndTime = newEndTime;
                         mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
+                        cropAudio();
                     } else
                         ToastUtils.showShort(R.string.edit_more_than_1s);
                 } else
@@ -129,6 +129,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
                     if (newEndTime < mDataBinding.progressView.getDuration()) {
                         mEndTime = newEndTime;
                         mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
+                        cropAudio();
                     } else
                         ToastUtils.showShort(2131886552);
                 } else

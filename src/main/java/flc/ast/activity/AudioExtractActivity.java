@@ -88,6 +88,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         mDataBinding.topStyle.tvTitle.setOnClickListener(this);
         mVideoPlayer = mDataBinding.videoPlayer;
         mVideoPlayer.setUp(mVideoPath, true, "");
+        mVideoPlayer.setVideoAllCallBack(this);
         // The preview video loops. The back and fullscreen buttons are hidden so the user stays on
         // this screen.
         mVideoPlayer.setLooping(true);

@@ -21,6 +21,7 @@ import flc.ast.manager.RecentPlayManager;
 import app.data.provider.StkResFileGetter;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -92,8 +93,8 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
      * if no element matches.
      */
     private int getIndex(int position) {
-        List<StkResBean> data = mPartListAdapter.getData();
-        // The sort works on the list returned by getData, not on a copy made here.
+        List<StkResBean> data = new ArrayList<>(mPartListAdapter.getData());
+        // The sort works on a copy, so the adapter's own order stays as shown.
         StkResFileGetter.sortByIdDesc(data);
         for (int i = 0; i < data.size(); i++) {
             if (mPartListAdapter.getItem(position).equals(data.get(i))) {

@@ -101,7 +101,7 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
         // The second check runs last and decides e's final selected state. With an empty list,
         // size() - 1 is -1.
         if (mDetailAdapter.selectedPosition == 0) {
-            mDataBinding.e.setSelected(true);
+            mDataBinding.g.setSelected(true);
         } else {
             mDataBinding.g.setSelected(false);
         }
@@ -194,10 +194,10 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                 playText();
                 break;
             case R.id.ivLast:
-                showDialog(getString(R.string.please_wait));
                 // selectedPosition never goes below 0. On the first row, g is selected and nothing
                 // is spoken.
                 if (mDetailAdapter.selectedPosition > 0) {
+                    showDialog(getString(R.string.please_wait));
                     mDetailAdapter.selectedPosition--;
                     mDataBinding.g.setSelected(false);
                     mDetailAdapter.notifyDataSetChanged();
@@ -215,10 +215,10 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                 }
                 break;
             case R.id.ivNext:
-                showDialog(getString(R.string.please_wait));
                 // selectedPosition never goes past the last row. There, e is selected and nothing
                 // is spoken.
                 if (mDetailAdapter.selectedPosition < mDetailAdapter.getData().size() - 1) {
+                    showDialog(getString(R.string.please_wait));
                     mDetailAdapter.selectedPosition++;
                     mDataBinding.g.setSelected(false);
                     mDetailAdapter.notifyDataSetChanged();
@@ -229,10 +229,10 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                 }
                 playText = mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish();
                 playText();
-                if (mDetailAdapter.selectedPosition == 0) {
+                if (mDetailAdapter.selectedPosition == mDetailAdapter.getData().size() - 1) {
                     mDataBinding.e.setSelected(true);
                 } else {
-                    mDataBinding.g.setSelected(false);
+                    mDataBinding.e.setSelected(false);
                 }
                 break;
         }

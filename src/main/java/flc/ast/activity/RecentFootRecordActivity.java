@@ -95,6 +95,7 @@ public class RecentFootRecordActivity extends BaseAc<ActivityRecentFootRecordBin
         } else {
             mDataBinding.recycleView.setVisibility(View.GONE);
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mRecordAdapter.setList(beans);
         }
     }
 

@@ -186,6 +186,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
                 Glide.with(this).load(mBeanList.get(mCurrentIndex).getBean().getThumbUrl()).into(mDataBinding.ivCover);
                 mDataBinding.tvTitle.setText(mBeanList.get(mCurrentIndex).getBean().getName());
                 mAudioPath = mBeanList.get(mCurrentIndex).getAudioPath();
+                mHasInitPlay = true;
                 mAudioPlayer.play(mAudioPath);
                 break;
             case R.id.ivNext:
@@ -204,6 +205,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
                 Glide.with(this).load(mBeanList.get(mCurrentIndex).getBean().getThumbUrl()).into(mDataBinding.ivCover);
                 mDataBinding.tvTitle.setText(mBeanList.get(mCurrentIndex).getBean().getName());
                 mAudioPath = mBeanList.get(mCurrentIndex).getAudioPath();
+                mHasInitPlay = true;
                 mAudioPlayer.play(mAudioPath);
                 break;
             default:

@@ -7,12 +7,18 @@ import com.bumptech.glide.Glide;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
+import flc.ast.R;
 import stark.common.bean.StkResBean;
 
 /**
  * Binds each banner page: name, description and a thumbnail loaded with Glide.
  */
 public class BannerAdapter extends BaseBannerAdapter<StkResBean> {
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_banner_style;
+    }
+
     @Override
     public final void a(BaseViewHolder baseViewHolder, Object obj) {
         // The item arrives untyped and is cast, so a non-StkResBean item throws

@@ -1,0 +1,106 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+
+import app.data.provider.StkResFileGetter;
+import callback.StartTimeListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import flc.ast.R;
+import flc.ast.manager.FootManager;
+import stark.common.bean.StkResEnSentence;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReadingMaterialsTest extends MaterialsRig {
+    @Test
+    public void loadResFileDownloadsOnceAndReportsFailure() throws Exception {
+        var owner = open(ReadShowActivity.class, new Intent());
+        List<Object[]> got = new ArrayList<>();
+        StartTimeListener<Object> listener = (ok, msg, data) -> got.add(new Object[]{ok, data});
+        // Rank 1 of the id-descending materials 204, 203, 202, 201 is 203.
+        StkResFileGetter.loadResFile(owner, 1, listener);
+        waitFor(() -> got.size() == 1);
+        assertEquals("It is a lovely sunny day today.", ((List<StkResEnSentence>) got.get(0)[1]).get(0).getEnglish());
+        // The server no longer finds the sentence files: a 404 reaches the listener as false.
+        System.setProperty("stk.res.data", "no-such-dir");
+        StkResFileGetter.loadResFile(owner, 3, listener);
+        waitFor(() -> got.size() == 2);
+        assertArrayEquals(new Object[]{false, null}, got.get(1));
+        // With no server at all, the downloaded file is read from the cache.
+        System.setProperty("stk.res.base", "http://127.0.0.1:1");
+        StkResFileGetter.loadResFile(owner, 1, listener);
+        waitFor(() -> got.size() == 3);
+        assertEquals(5, ((List<?>) got.get(2)[1]).size());
+    }
+
+    @Test
+    public void detailRecordsFootprintShowsFirstSentenceAndOpensTappedPart() throws Exception {
+        FootManager.getInstance().add(bean(202));
+        FootManager.getInstance().add(bean(201));
+        var before = FootManager.getInstance().getCollectList();
+        var detail = detail(202, 2);
+        // The visit moves 202 to the newest end, so the two swap.
+        assertEquals(before.get(1), FootManager.getInstance().getCollectList().get(0));
+        var parts = detail.mDataBinding.f;
+        waitFor(() -> detail.mDataBinding.i.length() > 0 && parts.getChildCount() > 1);
+        assertEquals("Can I have a large coffee with milk?\n我可以要一杯加奶的大杯咖啡吗？", detail.mDataBinding.i.getText().toString());
+        var tapped = ReadDetailActivity.getPartListAdapter(detail).getItem(1);
+        click(parts.getChildAt(1));
+        var intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(tapped, intent.getSerializableExtra("data"));
+        assertEquals(204 - tapped.getId(), intent.getIntExtra("pos", -1));
+    }
+
+    @Test
+    public void playSpeaksTappedRowAndStopsQuietlyAtTheLastRow() throws Exception {
+        var play = open(ReadPlayActivity.class, new Intent().putExtra("data", bean(204)));
+        var b = play.mDataBinding;
+        assertTrue(b.g.isSelected());
+        var rows = ReadPlayActivity.getDetailAdapter(play);
+        waitFor(() -> rows.getItemCount() == 5 && b.i.getChildCount() > 2);
+        var tts = shadowOf(ReadPlayActivity.getTextToSpeech(play));
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        click(b.i.getChildAt(2));
+        assertEquals(rows.getItem(2).getEnglish(), tts.getLastSpokenText());
+        click(b.e);
+        click(b.e);
+        assertEquals(rows.getItem(4).getEnglish(), tts.getLastSpokenText());
+        assertTrue(b.e.isSelected());
+        tts.clearLastSpokenText();
+        click(b.e);
+        assertNull(tts.getLastSpokenText());
+        var dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog != null && dialog.isShowing());
+    }
+
+    @Test
+    public void recordingOfOneSecondIsSavedAndListedShorterToasts() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        var show = open(ReadShowActivity.class, new Intent().putExtra("data", bean(204)));
+        var b = show.mDataBinding;
+        click(b.ivRecord);
+        click(b.ivRecord);
+        assertEquals(show.getString(R.string.recording_time_exceeds_limit) + 1 + show.getString(R.string.miao),
+                toast());
+        Thread.sleep(1100);
+        click(b.ivRecord);
+        var path = ReadShowActivity.getAudioRecorder(show).outputPath;
+        assertTrue(b.viewRecordDone.isShown());
+        click(b.ivCollect);
+        assertTrue(show.isFinishing());
+        var records = open(PlayRecordActivity.class, new Intent());
+        assertEquals(path, PlayRecordActivity.getRecordShowAdapter(records).getItem(0).getAudioPath());
+    }
+}

@@ -1,0 +1,90 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import flc.ast.R;
+import flc.ast.bean.AudioBean;
+import flc.ast.manager.AudioRecordManager;
+import flc.ast.manager.CollectManager;
+import flc.ast.manager.FootManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest extends MaterialsRig {
+    @Test
+    public void collectedMaterialIsListedOpensDetailAndItsMarkRemovesIt() throws Exception {
+        click(detail(202, 2).mDataBinding.b);
+        var mine = open(MyCollectActivity.class, new Intent());
+        var list = mine.mDataBinding.recycleView;
+        waitFor(() -> list.getChildCount() == 1);
+        // Once the material list has arrived, a tap opens the detail at rank 2 of 204, 203, 202, 201.
+        waitFor(() -> {
+            click(list.getChildAt(0));
+            return shadowOf(mine).getNextStartedActivity().getIntExtra("pos", -1) == 2;
+        });
+        click(list.getChildAt(0).findViewById(R.id.clItemCollect));
+        assertTrue(CollectManager.getInstance().getCollectList().isEmpty());
+        assertTrue(mine.mDataBinding.emptyView.isShown());
+    }
+
+    @Test
+    public void footprintIsDeletedInEditMode() throws Exception {
+        detail(203, 1);
+        var foot = open(RecentFootRecordActivity.class, new Intent().putExtra("type", true));
+        var top = foot.mDataBinding.itemTopStyle;
+        assertEquals(foot.getString(R.string.recent_foot), top.tvTitle.getText().toString());
+        var grid = foot.mDataBinding.recycleView;
+        waitFor(() -> grid.getChildCount() == 1);
+        click(top.tvTitleRight);
+        var delete = grid.getChildAt(0).findViewById(R.id.ivDelete);
+        assertTrue(delete.isShown());
+        click(delete);
+        assertTrue(FootManager.getInstance().getCollectList().isEmpty());
+        assertEquals(foot.getString(R.string.edit), top.tvTitleRight.getText().toString());
+        click(top.tvTitleRight);
+        assertEquals(foot.getString(R.string.no_data_edit), toast());
+    }
+
+    @Test
+    public void recordingPlaysNextWrapsSharesAndDeletes() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), i + ".amr");
+            assertTrue(file.createNewFile());
+            AudioRecordManager.getInstance().add(new AudioBean(file.getPath(), "2026-01-0" + i, bean(201 + i)));
+        }
+        List<AudioBean> beans = AudioRecordManager.getInstance().getCollectList();
+        for (int i = 0; i < 2; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(beans.get(i).getAudioPath()),
+                    new ShadowMediaPlayer.MediaInfo(5000 - 2000 * i, 0));
+        }
+        // The last recording plays first; next wraps to the first one.
+        var play = open(RecordPlayActivity.class, new Intent().putExtra("data", beans.get(1)));
+        var b = play.mDataBinding;
+        waitFor(() -> b.sbPlay.getMax() == 3000);
+        click(b.ivNext);
+        waitFor(() -> b.sbPlay.getMax() == 5000);
+        assertEquals(beans.get(0).getBean().getName(), b.tvTitle.getText().toString());
+        click(b.ivShare);
+        Intent share = shadowOf(play).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        click(b.ivDelete);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertFalse(new File(beans.get(0).getAudioPath()).exists());
+        assertEquals(List.of(beans.get(1)), AudioRecordManager.getInstance().getCollectList());
+        assertTrue(play.isFinishing());
+    }
+}

@@ -1,0 +1,136 @@
+package flc.ast.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.PathUtils;
+
+import java.io.File;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import flc.ast.MediaRig;
+import flc.ast.R;
+import flc.ast.activity.HomeActivity;
+import flc.ast.activity.SelAudioActivity;
+import flc.ast.activity.SelVideoActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioFragmentTest {
+    private static final int PLAY = R.drawable.ic_row_play, PLAYING = R.drawable.ic_row_playing;
+    private HomeActivity home;
+    private RecyclerView list;
+
+    /** Makes tones of the given seconds in /CreateAudio, opens the audio tab and waits for the rows. */
+    private File[] openTab(int... seconds) throws Exception {
+        MediaRig.setUp();
+        File[] files = new File[seconds.length];
+        File dir = new File(PathUtils.getExternalAppFilesPath(), "CreateAudio");
+        dir.mkdirs();
+        for (int i = 0; i < seconds.length; i++) {
+            files[i] = MediaRig.ffmpeg("-f", "lavfi", "-i", "sine=duration=" + seconds[i], dir + "/tone" + i + ".wav");
+            ShadowMediaMetadataRetriever.addMetadata(files[i].getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
+                    String.valueOf(MediaRig.probeMs(files[i])));
+        }
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvTabAudio).performClick();
+        list = home.findViewById(R.id.rvAudioList);
+        MediaRig.waitUntil(() -> list.getChildCount() == seconds.length);
+        return files;
+    }
+
+    private View row(int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private String text(int position, int id) {
+        return ((TextView) row(position, id)).getText().toString();
+    }
+
+    private void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void assertIcons(int first, int second) {
+        assertEquals(first, shadowOf(((ImageView) row(0, R.id.ivPlay)).getDrawable()).getCreatedFromResId());
+        assertEquals(second, shadowOf(((ImageView) row(1, R.id.ivPlay)).getDrawable()).getCreatedFromResId());
+    }
+
+    private static View inPopup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    @Test
+    public void listsFilesAndPlaysPausesSwitchesAndPausesWhenHidden() throws Exception {
+        openTab(1, 2);
+        assertEquals(Map.of("tone0.wav", "00:01", "tone1.wav", "00:02"),
+                Map.of(text(0, R.id.tvName), text(0, R.id.tvDuration), text(1, R.id.tvName), text(1, R.id.tvDuration)));
+        tap(row(0, R.id.ivPlay));
+        assertIcons(PLAYING, PLAY);
+        tap(row(1, R.id.ivPlay));
+        assertIcons(PLAY, PLAYING);
+        tap(row(1, R.id.ivPlay));
+        assertIcons(PLAY, PLAY);
+        tap(row(0, R.id.ivPlay));
+        assertIcons(PLAYING, PLAY);
+        // Hidden, the page pauses; shown again, no row plays.
+        home.findViewById(R.id.tvTabMine).performClick();
+        tap(home.findViewById(R.id.tvTabAudio));
+        assertIcons(PLAY, PLAY);
+    }
+
+    @Test
+    public void sharesThenDeletesTheFileDownToTheEmptyView() throws Exception {
+        File file = openTab(1)[0];
+        tap(row(0, R.id.ivDel));
+        tap(inPopup(R.id.tvRename));
+        Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("tone0.wav", uri.getLastPathSegment());
+
+        tap(row(0, R.id.ivDel));
+        tap(inPopup(R.id.tvDelete));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertFalse(file.exists());
+        assertEquals(home.getString(R.string.delete_succ), MediaRig.toast());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void emptyFolderShowsEmptyViewAndTilesOpenTheirTools() throws Exception {
+        openTab();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.emptyView).getVisibility());
+        int[] tiles = {R.id.clFunction1, R.id.clFunction2, R.id.clFunction3, R.id.clFunction4, R.id.clFunction5,
+                R.id.clFunction6};
+        for (int i = 0; i < tiles.length; i++) {
+            MediaRig.click(home.findViewById(tiles[i]));
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            assertEquals((i < 5 ? SelAudioActivity.class : SelVideoActivity.class).getName(),
+                    intent.getComponent().getClassName());
+            assertEquals(i < 5 ? i + 1 : 0, intent.getIntExtra("type", 0));
+        }
+    }
+}
