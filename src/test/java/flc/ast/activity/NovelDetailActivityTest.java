@@ -1,11 +1,8 @@
 package flc.ast.activity;
 
-import static flc.ast.NovelRig.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -16,24 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stark.novelreader.read.view.PageLoader;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.util.Arrays;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
-import flc.ast.NovelRig;
-import flc.ast.R;
+import flc.ast.*;
 import flc.ast.adapter.NovelListAdapter;
 import flc.ast.manager.BookCollectManager;
 import stark.common.bean.StkResBean;
 
-@RunWith(RobolectricTestRunner.class)
-public class NovelDetailActivityTest {
+public class NovelDetailActivityTest extends TestRig {
     private static final Path TEXT = Paths.get("stubs/server/data/files/novel101.txt");
     private final BookCollectManager shelf = BookCollectManager.getInstance();
     private StkResBean book;
@@ -41,23 +33,16 @@ public class NovelDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        NovelRig.setUp();
         book = novel(101, "The Lighthouse Keeper", "novel101.txt");
         local = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "novel101.txt");
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private static NovelDetailActivity detail(StkResBean bean) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("data", bean);
-        return Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+        return open(NovelDetailActivity.class, new Intent().putExtra("data", bean));
     }
 
     private static ReadBookActivity reader(Intent read) {
-        return Robolectric.buildActivity(ReadBookActivity.class, read).setup().get();
+        return open(ReadBookActivity.class, read);
     }
 
     @Test
@@ -66,16 +51,16 @@ public class NovelDetailActivityTest {
         assertTrue(((TextView) detail.findViewById(R.id.tvTag)).getText().toString().endsWith("Classics"));
         RecyclerView guess = detail.findViewById(R.id.recycleView);
         // Four novels under the tag, all but one guessed.
-        waitUntil(() -> guess.getAdapter().getItemCount() == 3);
+        waitFor(() -> guess.getAdapter().getItemCount() == 3);
 
         click(detail.findViewById(R.id.tvCollectRead));
-        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent read = shadowOf(detail).getNextStartedActivity();
         assertEquals(local.getPath(), read.getStringExtra("path"));
         assertArrayEquals(Files.readAllBytes(TEXT), Files.readAllBytes(local.toPath()));
         ReadBookActivity reader = reader(read);
         PageLoader loader = ReadBookActivity.getPageLoader(reader);
-        waitUntil(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH);
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH);
         assertEquals(0, loader.getChapterPos() + loader.getPagePos());
         assertEquals(3, ReadBookActivity.getCategoryAdapter(reader).getItemCount());
         click(reader.findViewById(R.id.ivNextChapter));
@@ -91,7 +76,7 @@ public class NovelDetailActivityTest {
     public void downloadOfMissingFileToasts() throws Exception {
         NovelDetailActivity detail = detail(novel(107, "Lost", "novel107.txt"));
         click(detail.findViewById(R.id.tvCollectRead));
-        waitUntil(() -> toast() != null);
+        waitFor(() -> toast() != null);
         assertEquals(detail.getString(R.string.download_fail), toast());
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
@@ -100,16 +85,16 @@ public class NovelDetailActivityTest {
     public void shelfAddsOnceListsNewestFirstReadsAndDeletes() throws Exception {
         NovelDetailActivity detail = detail(book);
         click(detail.findViewById(R.id.tvCollect));
-        waitUntil(() -> detail.getString(R.string.add_shelf_success).equals(toast()));
+        waitFor(() -> detail.getString(R.string.add_shelf_success).equals(toast()));
         assertTrue(shelf.isCollect(book) && local.isFile());
         click(detail.findViewById(R.id.tvCollect));
         assertEquals(detail.getString(R.string.already_on_shelf), toast());
 
         shelf.add(novel(102, "Letters from the Orchard", "novel102.txt"));
-        MyBookActivity my = Robolectric.buildActivity(MyBookActivity.class).setup().get();
+        MyBookActivity my = open(MyBookActivity.class);
         RecyclerView grid = my.findViewById(R.id.recycleView);
         NovelListAdapter adapter = (NovelListAdapter) grid.getAdapter();
-        waitUntil(() -> grid.getChildCount() == 2);
+        waitFor(() -> grid.getChildCount() == 2);
         assertEquals(Arrays.asList(102, 101), ids(adapter.getData()));
         tapRow(grid, 1);
         Intent read = shadowOf(my).getNextStartedActivity();
@@ -118,9 +103,9 @@ public class NovelDetailActivityTest {
 
         for (int left = 1; left >= 0; left--) {
             click(my.mDataBinding.title.tvTitleRight);
-            waitUntil(() -> grid.getChildAt(0).findViewById(R.id.ivCheck).getVisibility() == View.VISIBLE);
+            waitFor(() -> grid.getChildAt(0).findViewById(R.id.ivCheck).getVisibility() == View.VISIBLE);
             grid.getChildAt(0).findViewById(R.id.ivCheck).performClick();
-            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            confirm();
             assertEquals(left, shelf.getCollectList().size());
             assertFalse(adapter.showCheck);
         }
@@ -134,8 +119,7 @@ public class NovelDetailActivityTest {
     public void leavingReaderOffersShelfAndAddPutsItThere() throws Exception {
         local.getParentFile().mkdirs();
         Files.copy(TEXT, local.toPath());
-        Intent read = new Intent(RuntimeEnvironment.getApplication(), ReadBookActivity.class)
-                .putExtra("path", local.getPath()).putExtra("data", book);
+        Intent read = new Intent().putExtra("path", local.getPath()).putExtra("data", book);
         int[] buttons = {R.id.secondTextView, R.id.firstTextView};
         for (int button : buttons) {
             ReadBookActivity reader = reader(read);

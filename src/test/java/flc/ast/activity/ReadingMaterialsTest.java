@@ -9,24 +9,19 @@ import android.speech.tts.TextToSpeech;
 import app.data.provider.StkResFileGetter;
 import callback.StartTimeListener;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import flc.ast.R;
+import flc.ast.*;
 import flc.ast.manager.FootManager;
 import stark.common.bean.StkResEnSentence;
 
-@RunWith(RobolectricTestRunner.class)
-public class ReadingMaterialsTest extends MaterialsRig {
+public class ReadingMaterialsTest extends TestRig {
     @Test
     public void loadResFileDownloadsOnceAndReportsFailure() throws Exception {
-        var owner = open(ReadShowActivity.class, new Intent());
+        var owner = open(ReadShowActivity.class);
         List<Object[]> got = new ArrayList<>();
         StartTimeListener<Object> listener = (ok, msg, data) -> got.add(new Object[]{ok, data});
         // Rank 1 of the id-descending materials 204, 203, 202, 201 is 203.
@@ -87,7 +82,6 @@ public class ReadingMaterialsTest extends MaterialsRig {
 
     @Test
     public void recordingOfOneSecondIsSavedAndListedShorterToasts() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         var show = open(ReadShowActivity.class, new Intent().putExtra("data", bean(204)));
         var b = show.mDataBinding;
         click(b.ivRecord);
@@ -100,7 +94,7 @@ public class ReadingMaterialsTest extends MaterialsRig {
         assertTrue(b.viewRecordDone.isShown());
         click(b.ivCollect);
         assertTrue(show.isFinishing());
-        var records = open(PlayRecordActivity.class, new Intent());
+        var records = open(PlayRecordActivity.class);
         assertEquals(path, PlayRecordActivity.getRecordShowAdapter(records).getItem(0).getAudioPath());
     }
 }

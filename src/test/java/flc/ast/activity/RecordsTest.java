@@ -3,32 +3,25 @@ package flc.ast.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 
 import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import flc.ast.R;
+import flc.ast.*;
 import flc.ast.bean.AudioBean;
-import flc.ast.manager.AudioRecordManager;
-import flc.ast.manager.CollectManager;
-import flc.ast.manager.FootManager;
+import flc.ast.manager.*;
 
-@RunWith(RobolectricTestRunner.class)
-public class RecordsTest extends MaterialsRig {
+public class RecordsTest extends TestRig {
     @Test
     public void collectedMaterialIsListedOpensDetailAndItsMarkRemovesIt() throws Exception {
         click(detail(202, 2).mDataBinding.b);
-        var mine = open(MyCollectActivity.class, new Intent());
+        var mine = open(MyCollectActivity.class);
         var list = mine.mDataBinding.recycleView;
         waitFor(() -> list.getChildCount() == 1);
         // Once the material list has arrived, a tap opens the detail at rank 2 of 204, 203, 202, 201.
@@ -82,7 +75,7 @@ public class RecordsTest extends MaterialsRig {
         Intent share = shadowOf(play).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         click(b.ivDelete);
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm();
         assertFalse(new File(beans.get(0).getAudioPath()).exists());
         assertEquals(List.of(beans.get(1)), AudioRecordManager.getInstance().getCollectList());
         assertTrue(play.isFinishing());

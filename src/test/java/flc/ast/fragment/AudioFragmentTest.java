@@ -1,60 +1,39 @@
 package flc.ast.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import flc.ast.MediaRig;
-import flc.ast.R;
-import flc.ast.activity.HomeActivity;
-import flc.ast.activity.SelAudioActivity;
-import flc.ast.activity.SelVideoActivity;
+import flc.ast.*;
+import flc.ast.activity.*;
 
-@RunWith(RobolectricTestRunner.class)
-public class AudioFragmentTest {
+public class AudioFragmentTest extends TestRig {
     private static final int PLAY = R.drawable.ic_row_play, PLAYING = R.drawable.ic_row_playing;
     private HomeActivity home;
     private RecyclerView list;
 
     /** Makes tones of the given seconds in /CreateAudio, opens the audio tab and waits for the rows. */
     private File[] openTab(int... seconds) throws Exception {
-        MediaRig.setUp();
         File[] files = new File[seconds.length];
-        File dir = new File(PathUtils.getExternalAppFilesPath(), "CreateAudio");
-        dir.mkdirs();
+        dir("CreateAudio").mkdirs();
         for (int i = 0; i < seconds.length; i++) {
-            files[i] = MediaRig.ffmpeg("-f", "lavfi", "-i", "sine=duration=" + seconds[i], dir + "/tone" + i + ".wav");
-            ShadowMediaMetadataRetriever.addMetadata(files[i].getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
-                    String.valueOf(MediaRig.probeMs(files[i])));
+            files[i] = new File(wav("CreateAudio/tone" + i + ".wav", seconds[i]));
         }
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = open(HomeActivity.class);
         home.findViewById(R.id.tvTabAudio).performClick();
         list = home.findViewById(R.id.rvAudioList);
-        MediaRig.waitUntil(() -> list.getChildCount() == seconds.length);
+        waitFor(() -> list.getChildCount() == seconds.length);
         return files;
     }
 
@@ -66,18 +45,13 @@ public class AudioFragmentTest {
         return ((TextView) row(position, id)).getText().toString();
     }
 
-    private void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void assertIcons(int first, int second) {
         assertEquals(first, shadowOf(((ImageView) row(0, R.id.ivPlay)).getDrawable()).getCreatedFromResId());
         assertEquals(second, shadowOf(((ImageView) row(1, R.id.ivPlay)).getDrawable()).getCreatedFromResId());
     }
 
     private static View inPopup(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+        return popup().getContentView().findViewById(id);
     }
 
     @Test
@@ -85,36 +59,36 @@ public class AudioFragmentTest {
         openTab(1, 2);
         assertEquals(Map.of("tone0.wav", "00:01", "tone1.wav", "00:02"),
                 Map.of(text(0, R.id.tvName), text(0, R.id.tvDuration), text(1, R.id.tvName), text(1, R.id.tvDuration)));
-        tap(row(0, R.id.ivPlay));
+        click(row(0, R.id.ivPlay));
         assertIcons(PLAYING, PLAY);
-        tap(row(1, R.id.ivPlay));
+        click(row(1, R.id.ivPlay));
         assertIcons(PLAY, PLAYING);
-        tap(row(1, R.id.ivPlay));
+        click(row(1, R.id.ivPlay));
         assertIcons(PLAY, PLAY);
-        tap(row(0, R.id.ivPlay));
+        click(row(0, R.id.ivPlay));
         assertIcons(PLAYING, PLAY);
         // Hidden, the page pauses; shown again, no row plays.
         home.findViewById(R.id.tvTabMine).performClick();
-        tap(home.findViewById(R.id.tvTabAudio));
+        click(home.findViewById(R.id.tvTabAudio));
         assertIcons(PLAY, PLAY);
     }
 
     @Test
     public void sharesThenDeletesTheFileDownToTheEmptyView() throws Exception {
         File file = openTab(1)[0];
-        tap(row(0, R.id.ivDel));
-        tap(inPopup(R.id.tvRename));
+        click(row(0, R.id.ivDel));
+        click(inPopup(R.id.tvRename));
         Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("tone0.wav", uri.getLastPathSegment());
 
-        tap(row(0, R.id.ivDel));
-        tap(inPopup(R.id.tvDelete));
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        click(row(0, R.id.ivDel));
+        click(inPopup(R.id.tvDelete));
+        confirm();
         assertFalse(file.exists());
-        assertEquals(home.getString(R.string.delete_succ), MediaRig.toast());
+        assertEquals(home.getString(R.string.delete_succ), toast());
         assertEquals(View.VISIBLE, home.findViewById(R.id.emptyView).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
     }
@@ -126,7 +100,7 @@ public class AudioFragmentTest {
         int[] tiles = {R.id.clFunction1, R.id.clFunction2, R.id.clFunction3, R.id.clFunction4, R.id.clFunction5,
                 R.id.clFunction6};
         for (int i = 0; i < tiles.length; i++) {
-            MediaRig.click(home.findViewById(tiles[i]));
+            click(home.findViewById(tiles[i]));
             Intent intent = shadowOf(home).getNextStartedActivity();
             assertEquals((i < 5 ? SelAudioActivity.class : SelVideoActivity.class).getName(),
                     intent.getComponent().getClassName());

@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import static flc.ast.NovelRig.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,35 +16,21 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.Arrays;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
-import org.robolectric.*;
 
-import flc.ast.NovelRig;
-import flc.ast.R;
-import flc.ast.activity.HomeActivity;
-import flc.ast.activity.NovelDetailActivity;
-import flc.ast.activity.SearchActivity;
-import flc.ast.adapter.NovelListAdapter;
-import flc.ast.adapter.NovelOneAdapter;
-import flc.ast.adapter.NovelTabAdapter;
+import flc.ast.*;
+import flc.ast.activity.*;
+import flc.ast.adapter.*;
 import stark.common.bean.StkResBean;
 
-@RunWith(RobolectricTestRunner.class)
-public class ReadFragmentTest {
+public class ReadFragmentTest extends TestRig {
     private HomeActivity home;
     private View page;
 
     @Before
     public void setUp() throws Exception {
-        NovelRig.setUp();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = open(HomeActivity.class);
         home.findViewById(R.id.tvTabRead).performClick();
         page = home.getSupportFragmentManager().findFragmentByTag("page2").getView();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static int openedNovel(Activity from) {
@@ -62,7 +46,7 @@ public class ReadFragmentTest {
         RecyclerView grid = page.findViewById(R.id.recycleView);
         NovelListAdapter novels = (NovelListAdapter) grid.getAdapter();
         NovelTabAdapter tabAdapter = (NovelTabAdapter) tabs.getAdapter();
-        waitUntil(() -> grid.getChildCount() == 2 && strip.getAdapter().getItemCount() == 4 && tabs.getChildCount() == 3
+        waitFor(() -> grid.getChildCount() == 2 && strip.getAdapter().getItemCount() == 4 && tabs.getChildCount() == 3
                 && banner.findViewById(R.id.tvName) != null);
         assertEquals(Arrays.asList(101, 103, 105), ids(banner.getData()));
         assertEquals("The Lighthouse Keeper", ((TextView) banner.findViewById(R.id.tvName)).getText().toString());
@@ -72,7 +56,7 @@ public class ReadFragmentTest {
 
         tapRow(tabs, 1);
         assertEquals(1, tabAdapter.selectedPosition);
-        waitUntil(() -> ids(novels.getData()).equals(Arrays.asList(103, 104)) && grid.getChildCount() == 2);
+        waitFor(() -> ids(novels.getData()).equals(Arrays.asList(103, 104)) && grid.getChildCount() == 2);
         tapRow(grid, 1);
         assertEquals(104, openedNovel(home));
         tapRow(strip, 2);
@@ -81,7 +65,7 @@ public class ReadFragmentTest {
         // Without the server a tab's request toasts and the grid keeps its novels.
         server.stop();
         tapRow(tabs, 2);
-        waitUntil(() -> toast() != null);
+        waitFor(() -> toast() != null);
         assertEquals(Arrays.asList(103, 104), ids(novels.getData()));
     }
 
@@ -105,11 +89,10 @@ public class ReadFragmentTest {
 
     @Test
     public void searchShowsHitsOrTheEmptyView() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("keyword", "salt");
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        SearchActivity search = open(SearchActivity.class, new Intent().putExtra("keyword", "salt"));
         RecyclerView result = search.findViewById(R.id.rvResult);
         View empty = search.findViewById(R.id.emptyView);
-        waitUntil(() -> result.getChildCount() == 1);
+        waitFor(() -> result.getChildCount() == 1);
         assertEquals(Arrays.asList(103), ids(((NovelListAdapter) result.getAdapter()).getData()));
         assertEquals(View.GONE, empty.getVisibility());
         tapRow(result, 0);
@@ -118,7 +101,7 @@ public class ReadFragmentTest {
         EditText field = search.findViewById(R.id.etSearchKey);
         field.setText("zebra");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, result.getVisibility());
     }
 }
