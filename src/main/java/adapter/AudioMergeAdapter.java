@@ -39,24 +39,11 @@ public class AudioMergeAdapter extends BaseAdapter {
         super.notifyDataSetChanged();
     }
 
-    /** Keeps one item per path, in the order of pathList; a new path gets a track of its whole length. */
+    /** Paths are only appended, and a delete drops a path and its item together. */
     private void syncItems() {
-        List<AudioItem> items = new ArrayList<>();
-        for (String path : pathList) {
-            AudioItem found = null;
-            for (AudioItem item : itemList) {
-                if (item.path.equals(path) && !items.contains(item)) {
-                    found = item;
-                    break;
-                }
-            }
-            if (found == null) {
-                found = new AudioItem(path, MediaUtil.getDuration(path));
-            }
-            items.add(found);
+        for (int i = itemList.size(); i < pathList.size(); i++) {
+            itemList.add(new AudioItem(pathList.get(i), MediaUtil.getDuration(pathList.get(i))));
         }
-        itemList.clear();
-        itemList.addAll(items);
     }
 
     @Override

@@ -14,13 +14,11 @@ public final class AudioExportListener implements OnEditorListener {
     public final AudioSpeedExportCallback task;
     public final ObservableEmitter emitter;
     public final String outputPath;
-    public final int kind;
 
     public AudioExportListener(AudioSpeedExportCallback task, ObservableEmitter emitter, String outputPath, int kind) {
         this.task = task;
         this.emitter = emitter;
         this.outputPath = outputPath;
-        this.kind = kind;
     }
 
     @Override

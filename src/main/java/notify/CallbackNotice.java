@@ -8,11 +8,9 @@ import rtsp.CallbackAdapter;
  */
 public final class CallbackNotice implements Runnable {
     public final CallbackAdapter callback;
-    public final int kind;
 
     public CallbackNotice(CallbackAdapter callback, int kind) {
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

@@ -5,9 +5,6 @@ package support;
  * it and calls nothing on it.
  */
 public final class DefaultCallback {
-    public final int kind;
-
     public DefaultCallback(int kind) {
-        this.kind = kind;
     }
 }

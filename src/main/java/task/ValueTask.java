@@ -8,18 +8,15 @@ import flc.ast.activity.ReadBookPageChangeListener;
  */
 public final class ValueTask implements Runnable {
     public final int value;
-    public final int kind;
-    public final Object target;
+    public final ReadBookPageChangeListener target;
 
-    public ValueTask(int value, int kind, Object target) {
+    public ValueTask(int value, int kind, ReadBookPageChangeListener target) {
         this.value = value;
-        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void run() {
-        ReadBookActivity activity = ((ReadBookPageChangeListener) this.target).activity;
-        ReadBookActivity.getBinding(activity).sbPageProgress.setProgress(this.value);
+        ReadBookActivity.getBinding(this.target.activity).sbPageProgress.setProgress(this.value);
     }
 }

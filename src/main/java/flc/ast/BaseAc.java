@@ -1,6 +1,5 @@
 package flc.ast;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,9 +12,7 @@ import stark.common.basic.event.EventStatProxy;
  */
 public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
 
-    public void getStartEvent1(View container) {
-        if (container instanceof ViewGroup) {
-            EventStatProxy.getInstance().statEvent1(this, (ViewGroup) container);
-        }
+    public void getStartEvent1(ViewGroup container) {
+        EventStatProxy.getInstance().statEvent1(this, container);
     }
 }

@@ -262,8 +262,7 @@ public class ReadBookActivity extends BaseAc<ActivityReadBookBinding> {
     @Override
     public void initData() {
         // The book is read and split on a worker; the chapters come back through i().
-        final PageLoader loader = mPageLoader;
-        mDisposable = Single.fromCallable(loader::loadChapters)
+        mDisposable = Single.fromCallable(mPageLoader::loadChapters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackAdapter(this, 0));
@@ -271,9 +270,8 @@ public class ReadBookActivity extends BaseAc<ActivityReadBookBinding> {
 
     @Override
     public void onBackPressed() {
-        if (mDataBinding.readBottomMenu.getVisibility() == View.VISIBLE
-                || mDataBinding.llCategory.getVisibility() == View.VISIBLE) {
-            hideMenus();
+        // Like a touch on the page, back first closes an open menu.
+        if (interceptTouch(this)) {
             return;
         }
         if (isOnShelf()) {

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -39,16 +38,12 @@ public class ActivitySelVideoBindingImpl extends ActivitySelVideoBinding {
     }
 
     private ActivitySelVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (ItemTopStyleBinding) bindings[1],
                 (StkRecycleView) bindings[2],
                 (TextView) bindings[3]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ActivitySelVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ItemTopStyleBinding topStyle, StkRecycleView rvVideo, TextView tvNoData) {
-        super(bindingComponent, root, topStyle, rvVideo, tvNoData);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -9,18 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of the home page: its title and the grid of reading materials.
+ * Holds the views of the home page: the grid of reading materials.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvHomeMaterial;
-    @NonNull
-    public final TextView tvHomeTitle;
 
     public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root,
-            RecyclerView rvHomeMaterial, TextView tvHomeTitle) {
+            RecyclerView rvHomeMaterial) {
         super((Object) _bindingComponent, _root, 0);
         this.rvHomeMaterial = rvHomeMaterial;
-        this.tvHomeTitle = tvHomeTitle;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of the mine page: its title and the five entries.
+ * Holds the views of the mine page: the five entries.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
@@ -21,17 +21,14 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final TextView tvMinePlayRecord;
     @NonNull
     public final TextView tvMineRecentPlay;
-    @NonNull
-    public final TextView tvMineTitle;
 
     public FragmentMineBinding(DataBindingComponent _bindingComponent, View _root,
-            TextView tvMineBook, TextView tvMineCollect, TextView tvMineFoot, TextView tvMinePlayRecord, TextView tvMineRecentPlay, TextView tvMineTitle) {
+            TextView tvMineBook, TextView tvMineCollect, TextView tvMineFoot, TextView tvMinePlayRecord, TextView tvMineRecentPlay) {
         super((Object) _bindingComponent, _root, 0);
         this.tvMineBook = tvMineBook;
         this.tvMineCollect = tvMineCollect;
         this.tvMineFoot = tvMineFoot;
         this.tvMinePlayRecord = tvMinePlayRecord;
         this.tvMineRecentPlay = tvMineRecentPlay;
-        this.tvMineTitle = tvMineTitle;
     }
 }

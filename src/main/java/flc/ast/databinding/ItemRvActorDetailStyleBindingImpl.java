@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -31,15 +30,11 @@ public class ItemRvActorDetailStyleBindingImpl extends ItemRvActorDetailStyleBin
     }
 
     private ItemRvActorDetailStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvActorDetailStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView tvChinese, TextView tvEnglish) {
-        super(bindingComponent, root, tvChinese, tvEnglish);
     }
 
     @Override

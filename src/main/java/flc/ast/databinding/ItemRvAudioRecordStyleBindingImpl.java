@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -35,7 +34,7 @@ public class ItemRvAudioRecordStyleBindingImpl extends ItemRvAudioRecordStyleBin
     }
 
     private ItemRvAudioRecordStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (ImageView) bindings[5],
                 (ImageView) bindings[1],
                 (TextView) bindings[4],
@@ -43,10 +42,6 @@ public class ItemRvAudioRecordStyleBindingImpl extends ItemRvAudioRecordStyleBin
                 (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvAudioRecordStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivDel, ImageView ivPlay, TextView tvDuration, TextView tvInfo, TextView tvName) {
-        super(bindingComponent, root, ivDel, ivPlay, tvDuration, tvInfo, tvName);
     }
 
     @Override

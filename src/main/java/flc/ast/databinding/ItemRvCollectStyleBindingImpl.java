@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -38,7 +37,7 @@ public class ItemRvCollectStyleBindingImpl extends ItemRvCollectStyleBinding {
     }
 
     private ItemRvCollectStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (LinearLayout) bindings[1],
                 (ImageView) bindings[2],
                 (StarLayout) bindings[4],
@@ -46,10 +45,6 @@ public class ItemRvCollectStyleBindingImpl extends ItemRvCollectStyleBinding {
                 (TextView) bindings[3]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvCollectStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, LinearLayout clItemCollect, ImageView ivImg, StarLayout ratingView, TextView tvDesc, TextView tvName) {
-        super(bindingComponent, root, clItemCollect, ivImg, ratingView, tvDesc, tvName);
     }
 
     @Override

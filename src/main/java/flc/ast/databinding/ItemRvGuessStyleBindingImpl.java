@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -34,17 +33,13 @@ public class ItemRvGuessStyleBindingImpl extends ItemRvGuessStyleBinding {
     }
 
     private ItemRvGuessStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (ImageView) bindings[1],
                 (TextView) bindings[3],
                 (TextView) bindings[4],
                 (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvGuessStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivImg, TextView tvActor, TextView tvDesc, TextView tvName) {
-        super(bindingComponent, root, ivImg, tvActor, tvDesc, tvName);
     }
 
     @Override

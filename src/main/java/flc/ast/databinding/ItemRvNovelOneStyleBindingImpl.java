@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -33,16 +32,12 @@ public class ItemRvNovelOneStyleBindingImpl extends ItemRvNovelOneStyleBinding {
     }
 
     private ItemRvNovelOneStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (ImageView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvNovelOneStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivImg, TextView tvActor, TextView tvDesc) {
-        super(bindingComponent, root, ivImg, tvActor, tvDesc);
     }
 
     @Override

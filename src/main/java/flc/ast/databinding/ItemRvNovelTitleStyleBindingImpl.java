@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -30,14 +29,10 @@ public class ItemRvNovelTitleStyleBindingImpl extends ItemRvNovelTitleStyleBindi
     }
 
     private ItemRvNovelTitleStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (TextView) bindings[1]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvNovelTitleStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView tvName) {
-        super(bindingComponent, root, tvName);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -34,17 +33,13 @@ public class ItemRvNoverListStyleBindingImpl extends ItemRvNoverListStyleBinding
     }
 
     private ItemRvNoverListStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (ImageView) bindings[4],
                 (ImageView) bindings[1],
                 (TextView) bindings[3],
                 (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvNoverListStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivCheck, ImageView ivImg, TextView tvInfo, TextView tvName) {
-        super(bindingComponent, root, ivCheck, ivImg, tvInfo, tvName);
     }
 
     @Override

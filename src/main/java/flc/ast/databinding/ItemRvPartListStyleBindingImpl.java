@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -33,16 +32,12 @@ public class ItemRvPartListStyleBindingImpl extends ItemRvPartListStyleBinding {
     }
 
     private ItemRvPartListStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (ImageView) bindings[1],
                 (TextView) bindings[3],
                 (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvPartListStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivImg, TextView tvInfo, TextView tvName) {
-        super(bindingComponent, root, ivImg, tvInfo, tvName);
     }
 
     @Override

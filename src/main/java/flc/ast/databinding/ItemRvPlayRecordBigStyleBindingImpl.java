@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -36,7 +35,7 @@ public class ItemRvPlayRecordBigStyleBindingImpl extends ItemRvPlayRecordBigStyl
     }
 
     private ItemRvPlayRecordBigStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (ImageView) bindings[5],
                 (TextView) bindings[2],
                 (TextView) bindings[3],
@@ -44,10 +43,6 @@ public class ItemRvPlayRecordBigStyleBindingImpl extends ItemRvPlayRecordBigStyl
                 (TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvPlayRecordBigStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView a, TextView b, TextView c, TextView d, TextView e) {
-        super(bindingComponent, root, a, b, c, d, e);
     }
 
     @Override

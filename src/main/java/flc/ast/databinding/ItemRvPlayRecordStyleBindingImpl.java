@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -36,7 +35,7 @@ public class ItemRvPlayRecordStyleBindingImpl extends ItemRvPlayRecordStyleBindi
     }
 
     private ItemRvPlayRecordStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root,
+        super(bindingComponent, root,
                 (ImageView) bindings[1],
                 (ImageView) bindings[5],
                 (TextView) bindings[3],
@@ -44,10 +43,6 @@ public class ItemRvPlayRecordStyleBindingImpl extends ItemRvPlayRecordStyleBindi
                 (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ItemRvPlayRecordStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView a, ImageView b, TextView c, TextView d, TextView e) {
-        super(bindingComponent, root, a, b, c, d, e);
     }
 
     @Override

@@ -53,17 +53,9 @@ public class StkAudioTrackView extends View {
         invalidate();
     }
 
-    public long getDuration() {
-        return mDuration;
-    }
-
     public void setPlayTime(long playTime) {
         mPlayTime = playTime;
         invalidate();
-    }
-
-    public long getPlayTime() {
-        return mPlayTime;
     }
 
     public long getStartTime() {
@@ -138,11 +130,6 @@ public class StkAudioTrackView extends View {
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     private void moveHandle(long time) {
