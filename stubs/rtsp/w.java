@@ -1,6 +1,5 @@
 // Stand-in for a media player library's RTSP media period: a is the allocator, c_3 the internal
-// listener, e the loader wrappers, p_3 whether loading has finished; a(period) finishes preparing
-// once and tells onPrepared.
+// listener, e the loader wrappers, p_3 whether loading has finished; a(period) marks it prepared.
 package rtsp;
 
 import java.util.ArrayList;
@@ -11,21 +10,13 @@ public final class w {
     public final ArrayList e = new ArrayList();
     public boolean p_3;
     public boolean prepared;
-    public Runnable onPrepared;
 
     public w(Object allocator, Object internalListener) {
         this.a = allocator;
         this.c_3 = internalListener;
     }
 
-    /** Later calls, once prepared, do nothing. */
     public static void a(w period) {
-        if (period.prepared) {
-            return;
-        }
         period.prepared = true;
-        if (period.onPrepared != null) {
-            period.onPrepared.run();
-        }
     }
 }

@@ -22,9 +22,7 @@ public abstract class ViewDataBinding {
 
     private static final String LAYOUT_TAG_PREFIX = "layout/";
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -51,7 +49,6 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -99,8 +96,8 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** No binding here observes LiveData, so the owner is not needed. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public static void executeBindingsOn(ViewDataBinding other) {

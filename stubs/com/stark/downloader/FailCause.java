@@ -1,4 +1,5 @@
-// Stand-in for the maker's downloader library: why a download task failed.
+// Stand-in for the maker's downloader library: why a download task failed (the app's callbacks
+// do not read it; the values are kept for a debugger).
 package com.stark.downloader;
 
 public class FailCause {
@@ -9,18 +10,5 @@ public class FailCause {
     public FailCause(int code, String message) {
         this.code = code;
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "FailCause{code=" + code + ", message=" + message + "}";
     }
 }

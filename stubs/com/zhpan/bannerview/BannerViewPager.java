@@ -17,18 +17,9 @@ import java.util.List;
 
 public class BannerViewPager<T> extends FrameLayout {
 
-    public interface OnPageClickListener {
-        void onPageClick(View clickedView, int position);
-    }
-
     private final ViewPager viewPager;
     private final List<T> data = new ArrayList<>();
     private BaseBannerAdapter<T> adapter;
-    private OnPageClickListener onPageClickListener;
-
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,11 +29,6 @@ public class BannerViewPager<T> extends FrameLayout {
 
     public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
         this.adapter = adapter;
-        return this;
-    }
-
-    public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
-        this.onPageClickListener = listener;
         return this;
     }
 
@@ -59,10 +45,6 @@ public class BannerViewPager<T> extends FrameLayout {
         return data;
     }
 
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
     private class PagesAdapter extends PagerAdapter {
         @Override
         public int getCount() {
@@ -75,17 +57,9 @@ public class BannerViewPager<T> extends FrameLayout {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, final int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             View page = LayoutInflater.from(container.getContext()).inflate(adapter.getLayoutId(0), container, false);
             adapter.a(new BaseViewHolder(page), data.get(position));
-            page.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onPageClickListener != null) {
-                        onPageClickListener.onPageClick(v, position);
-                    }
-                }
-            });
             container.addView(page);
             return page;
         }

@@ -4,10 +4,8 @@ package com.zhpan.bannerview;
 
 public abstract class BaseBannerAdapter<T> {
 
-    /** The layout inflated for each page; an adapter that shows pages must override it. */
-    public int getLayoutId(int viewType) {
-        throw new IllegalStateException(getClass().getName() + " gives no page layout: override getLayoutId");
-    }
+    /** The layout inflated for each page. */
+    public abstract int getLayoutId(int viewType);
 
     /** Fills the page held by holder with data, the item of that page. */
     public abstract void a(BaseViewHolder holder, Object data);

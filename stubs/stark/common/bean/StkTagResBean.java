@@ -5,13 +5,8 @@ package stark.common.bean;
 import java.io.Serializable;
 
 public class StkTagResBean implements Serializable {
-    private int id;
     private String name;
     private String hashid;
-
-    public int getId() {
-        return id;
-    }
 
     public String getName() {
         return name;

@@ -22,10 +22,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private boolean looping;
     private VideoAllCallBack callBack;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoView = new VideoView(context);

@@ -31,12 +31,8 @@ public class AudioRecorder {
     public long recordedDuration;
     public long startTime;
 
-    /** The recording format: microphone, AMR narrow band at 8000 Hz. */
+    /** The recording format; the screen sets up the MediaRecorder itself, so no setting is read here. */
     public static class Config {
-        public int audioSource = MediaRecorder.AudioSource.MIC;
-        public int outputFormat = MediaRecorder.OutputFormat.AMR_NB;
-        public int audioEncoder = MediaRecorder.AudioEncoder.AMR_NB;
-        public int samplingRate = 8000;
     }
 
     /**

@@ -3,8 +3,6 @@
 package com.stark.novelreader.read;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.stark.novelreader.read.view.PageLoader;
@@ -23,15 +21,6 @@ public class ReadActivity extends Activity {
     public static final String EXTRA_BOOK_PATH = "book_path";
     private PageLoader mPageLoader;
     private Disposable mDisposable;
-
-    public static void start(Context context, String bookPath) {
-        Intent intent = new Intent(context, ReadActivity.class);
-        intent.putExtra(EXTRA_BOOK_PATH, bookPath);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,12 +1,9 @@
 // Stand-in for the maker's SDK base fragment: inflates the page's data-binding layout,
-// routes clicks and list item clicks to callbacks and shows a progress dialog.
+// routes clicks and list item clicks to callbacks.
 package stark.common.basic.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +23,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
 
     public Context mContext;
     public DB mDataBinding;
-    private ProgressDialog mProgressDialog;
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -81,34 +76,5 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     }
 
     protected void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-    }
-
-    public void showDialog(String msg) {
-        if (getActivity() == null || getActivity().isFinishing()) return;
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(getActivity());
-            mProgressDialog.setCancelable(false);
-        }
-        mProgressDialog.setMessage(msg);
-        if (!mProgressDialog.isShowing()) {
-            mProgressDialog.show();
-        }
-    }
-
-    public void dismissDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
-    }
-
-    public void dismissDialog(long delayMs) {
-        mHandler.postDelayed(this::dismissDialog, delayMs);
-    }
-
-    @Override
-    public void onDestroyView() {
-        mHandler.removeCallbacksAndMessages(null);
-        dismissDialog();
-        super.onDestroyView();
     }
 }

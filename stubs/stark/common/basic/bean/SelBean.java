@@ -1,15 +1,6 @@
-// Stand-in for the maker's SDK selectable bean: a bean with a selected flag.
+// Stand-in for the maker's SDK selectable bean: the base class of the app's list beans (no
+// caller reads or sets its selected flag, so none is kept).
 package stark.common.basic.bean;
 
 public class SelBean extends BaseBean {
-
-    private boolean selected;
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
 }

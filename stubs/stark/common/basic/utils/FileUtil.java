@@ -22,7 +22,7 @@ public class FileUtil {
 
     /** The path root + dir + "/" + name. */
     public static String generateFilePathByName(String dir, String name) {
-        return new File(folder(dir), name).getAbsolutePath();
+        return generateFilePathByName(dir, name, false);
     }
 
     /** The path root + dir + "/" + name; with deleteOld an existing file there is deleted first. */

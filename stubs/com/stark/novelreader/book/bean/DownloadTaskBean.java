@@ -10,9 +10,6 @@ public class DownloadTaskBean {
     /** The number of chapters the download ends at. */
     private int lastChapter;
 
-    public DownloadTaskBean() {
-    }
-
     public DownloadTaskBean(Long id, String bookId, int currentChapter, int lastChapter) {
         this.id = id;
         this.bookId = bookId;

@@ -11,6 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 public class DownloadTaskBeanDao extends AbstractDao<DownloadTaskBean, Long> {
@@ -58,17 +59,7 @@ public class DownloadTaskBeanDao extends AbstractDao<DownloadTaskBean, Long> {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, DownloadTaskBean entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(2, bookId);
-        }
-        stmt.bindLong(3, entity.getCurrentChapter());
-        stmt.bindLong(4, entity.getLastChapter());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

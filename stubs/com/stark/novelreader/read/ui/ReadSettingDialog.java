@@ -30,7 +30,6 @@ import com.stark.novelreader.read.view.PageLoader;
 public class ReadSettingDialog extends Dialog {
     public static final int CONVERT_NONE = 0;
     public static final int CONVERT_TO_TRADITIONAL = 1;
-    public static final int CONVERT_TO_SIMPLIFIED = 2;
     private static final String PREFS = "novel_read_setting";
     private static final String KEY_BRIGHT_FOLLOW_SYSTEM = "brightFollowSystem";
     private static final String KEY_BRIGHTNESS = "brightness";
@@ -160,7 +159,7 @@ public class ReadSettingDialog extends Dialog {
         return mBrightFollowSystem;
     }
 
-    /** 0 keep the characters, 1 to traditional, 2 to simplified. */
+    /** 0 keep the characters, 1 to traditional. */
     public static int getConvertType(Context context) {
         return prefs(context).getInt(KEY_CONVERT_TYPE, CONVERT_NONE);
     }

@@ -9,11 +9,10 @@ import com.stark.novelreader.read.ui.ReadSettingDialog;
 
 public class StringUtils {
     private static Transliterator sToTraditional;
-    private static Transliterator sToSimplified;
 
     /**
-     * Converts Chinese text between simplified and traditional characters as the reading setting
-     * says (ReadSettingDialog's convert type: 0 keep, 1 to traditional, 2 to simplified).
+     * Converts Chinese text to traditional characters when the reading setting says so
+     * (ReadSettingDialog's convert type: 0 keep, 1 to traditional).
      */
     public static synchronized String convertCC(String input, Context context) {
         if (TextUtils.isEmpty(input) || context == null) {
@@ -25,12 +24,6 @@ public class StringUtils {
                 sToTraditional = Transliterator.getInstance("Hans-Hant");
             }
             return sToTraditional.transliterate(input);
-        }
-        if (type == ReadSettingDialog.CONVERT_TO_SIMPLIFIED) {
-            if (sToSimplified == null) {
-                sToSimplified = Transliterator.getInstance("Hant-Hans");
-            }
-            return sToSimplified.transliterate(input);
         }
         return input;
     }

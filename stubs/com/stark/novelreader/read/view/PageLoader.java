@@ -102,21 +102,6 @@ public class PageLoader {
         mListener = listener;
     }
 
-    public File getBookFile() {
-        return mBookFile;
-    }
-
-    /** Reads and splits the book at once, then shows it; a book that cannot be read shows the error status. */
-    public void openBook() {
-        List<TxtChapter> chapters;
-        try {
-            chapters = loadChapters();
-        } catch (IOException e) {
-            chapters = null;
-        }
-        setChapters(chapters);
-    }
-
     /** Reads the book file and splits it into chapters. Touches no view, so it may run on a worker. */
     public List<TxtChapter> loadChapters() throws IOException {
         String name = mBookFile.getName();
@@ -161,10 +146,6 @@ public class PageLoader {
 
     public int getPagePos() {
         return mPagePos;
-    }
-
-    public int getPageCount() {
-        return mPages.size();
     }
 
     public boolean skipToPage(int pos) {
@@ -220,10 +201,6 @@ public class PageLoader {
         }
         openChapter(mChapterPos - 1, Integer.MAX_VALUE);
         return true;
-    }
-
-    public float getTextSize() {
-        return mTextPaint.getTextSize();
     }
 
     /** Sets the text size in px and pages the current chapter again. */

@@ -41,11 +41,7 @@ public class PageView extends View {
     }
 
     public PageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -97,11 +93,6 @@ public class PageView extends View {
             default:
                 return true;
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     /** A swipe left or a tap on the right third turns forward, a swipe right or a tap on the left third back. */

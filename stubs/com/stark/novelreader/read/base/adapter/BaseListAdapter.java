@@ -35,10 +35,6 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         return mList.get(pos);
     }
 
-    public List<T> getItems() {
-        return mList;
-    }
-
     protected abstract View createItemView(ViewGroup parent, int viewType);
 
     protected abstract void bindItem(View itemView, T item, int pos);

@@ -24,10 +24,6 @@ public class CategoryAdapter extends BaseListAdapter<TxtChapter> {
         notifyDataSetChanged();
     }
 
-    public int getChapter() {
-        return mChapter;
-    }
-
     @Override
     protected View createItemView(ViewGroup parent, int viewType) {
         TextView tv = new TextView(parent.getContext());
