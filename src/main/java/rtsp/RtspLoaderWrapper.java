@@ -4,7 +4,7 @@ import V0.Q_2;
 
 import java.util.ArrayList;
 
-import L.UrlJoiner;
+import util.UrlJoiner;
 
 public final class RtspLoaderWrapper {
     public boolean canceled;
@@ -18,7 +18,7 @@ public final class RtspLoaderWrapper {
         this.owner = owner;
         this.loaderCore = new RtspLoaderCore(owner, track, i, source);
         // The thread name carries the track index i.
-        this.loadingQueue = new Q_2(UrlJoiner.i("ExoPlayer:RtspMediaPeriod:RtspLoaderWrapper ", i));
+        this.loadingQueue = new Q_2(UrlJoiner.join("ExoPlayer:RtspMediaPeriod:RtspLoaderWrapper ", i));
         y0.I_2 queue = new y0.I_2(owner.a, null, null);
         this.sampleQueue = queue;
         queue.f = owner.c_3;
