@@ -43,7 +43,8 @@ public class Pronouncer {
      * text goes into the query as given. playByEn always passes type 1.
      */
     private String generateUrl(String text, int type) {
-        return "http://dict.youdao.com/dictvoice?audio=" + text + "&type=" + type;
+        // The voice service's address is a setting, like the resource API's (README).
+        return System.getProperty("stk.res.base") + "/dictvoice?audio=" + text + "&type=" + type;
     }
 
     public static synchronized Pronouncer getInstance() {

@@ -13,8 +13,10 @@ import java.util.*;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.util.DataSource;
 
 import flc.ast.*;
+import flc.ast.audio.Pronouncer;
 import flc.ast.manager.FootManager;
 import stark.common.bean.StkResEnSentence;
 
@@ -81,9 +83,14 @@ public class ReadingMaterialsTest extends TestRig {
     }
 
     @Test
-    public void recordingOfOneSecondIsSavedAndListedShorterToasts() throws Exception {
+    public void rowIsPronouncedAndRecordingOfOneSecondIsSavedShorterToasts() throws Exception {
         var show = open(ReadShowActivity.class, new Intent().putExtra("data", bean(204)));
         var b = show.mDataBinding;
+        waitFor(() -> b.recycleView.getChildCount() > 0);
+        tapRow(b.recycleView, 1);
+        String english = ReadShowActivity.getDetailAdapter(show).getItem(1).getEnglish();
+        assertEquals(DataSource.toDataSource(server.baseUrl() + "/dictvoice?audio=" + english + "&type=1"),
+                shadowOf(Pronouncer.getMediaPlayer(Pronouncer.getInstance())).getDataSource());
         click(b.ivRecord);
         click(b.ivRecord);
         assertEquals(show.getString(R.string.recording_time_exceeds_limit) + 1 + show.getString(R.string.miao),
