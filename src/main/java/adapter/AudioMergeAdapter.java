@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -20,8 +19,8 @@ import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.MediaUtil;
 
 /**
- * The audios to merge or mix, one row each: name, a play button for the single audio, a delete
- * button (not on the first audio) and a track view to trim it. Add paths to pathList, then call
+ * The audios to merge or mix, one row each: name, a play button for the single audio and a track
+ * view to trim it. Add paths to pathList, then call
  * notifyDataSetChanged; itemList then holds one AudioItem per path.
  */
 public class AudioMergeAdapter extends BaseAdapter {
@@ -39,7 +38,7 @@ public class AudioMergeAdapter extends BaseAdapter {
         super.notifyDataSetChanged();
     }
 
-    /** Paths are only appended, and a delete drops a path and its item together. */
+    /** Paths are only appended. */
     private void syncItems() {
         for (int i = itemList.size(); i < pathList.size(); i++) {
             itemList.add(new AudioItem(pathList.get(i), MediaUtil.getDuration(pathList.get(i))));
@@ -88,20 +87,6 @@ public class AudioMergeAdapter extends BaseAdapter {
                 } else {
                     player.play(rowItem.path);
                 }
-            }
-        });
-        ImageView delete = row.findViewById(R.id.ivMergeItemDelete);
-        // The first audio is the one the screen was opened with and stays.
-        delete.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-        delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (player != null && player.isPlaying()) {
-                    player.stop();
-                }
-                pathList.remove(position);
-                itemList.remove(rowItem);
-                notifyDataSetChanged();
             }
         });
         return row;

@@ -75,7 +75,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
         mAddList = new ArrayList<>();
         mMergePath = getIntent().getStringExtra("path");
 
-        mDataBinding.includeTitle.tvTitle.setText(R.string.audio_mix);
+        mDataBinding.includeTitle.tvTitle.setText(2131886152);
 
         // The starting file is both the first mix item and the first entry of mAddList.
         mResultPath = mMergePath;

@@ -200,7 +200,7 @@ public class MyBookActivity extends BaseAc<ActivityMyBookBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof NovelListAdapter) {
-            // bookDeleteView is registered as a child click id in initView, so its taps arrive
+            // ivCheck is registered as a child click id in initView, so its taps arrive
             // here as well as whole-item taps.
             if (view.getId() == R.id.ivCheck) {
                 showDeleteDialog(position);

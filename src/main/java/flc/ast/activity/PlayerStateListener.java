@@ -34,7 +34,7 @@ public final class PlayerStateListener implements IAudioPlayer.IListener {
     @Override
     public final void onUpdatePlayTime(int currentPosition, int duration) {
         RecordPlayActivity recordPlayActivity = activity;
-        // Runs while isHasInitPlay holds. setHasInitPlay comes first, so later updates only move
+        // Runs while hasInitPlay holds. resetInitPlay comes first, so later updates only move
         // current time and progress.
         if (RecordPlayActivity.hasInitPlay(recordPlayActivity)) {
             RecordPlayActivity.resetInitPlay(recordPlayActivity);

@@ -49,7 +49,6 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
     @Override
     public void initView() {
         mDataBinding.ivSearchBack.setOnClickListener(this);
-        mDataBinding.tvSearchGo.setOnClickListener(this);
         mDataBinding.etSearchKey.setOnEditorActionListener(new SearchActionListener(this));
         mDataBinding.emptyView.setText(R.string.empty);
         mResultAdapter = new NovelListAdapter();
@@ -80,8 +79,6 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
         }
         if (v.getId() == R.id.ivSearchBack) {
             onBackPressed();
-        } else if (v.getId() == R.id.tvSearchGo) {
-            search();
         } else {
             super.onClick(v);
         }

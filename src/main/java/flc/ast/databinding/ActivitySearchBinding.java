@@ -18,17 +18,14 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
     public final EditText etSearchKey;
     @NonNull
-    public final TextView tvSearchGo;
-    @NonNull
     public final RecyclerView rvResult;
     @NonNull
     public final TextView emptyView;
 
-    protected ActivitySearchBinding(DataBindingComponent bindingComponent, View root, ImageView ivSearchBack, EditText etSearchKey, TextView tvSearchGo, RecyclerView rvResult, TextView emptyView) {
+    protected ActivitySearchBinding(DataBindingComponent bindingComponent, View root, ImageView ivSearchBack, EditText etSearchKey, RecyclerView rvResult, TextView emptyView) {
         super((Object) bindingComponent, root, 0);
         this.ivSearchBack = ivSearchBack;
         this.etSearchKey = etSearchKey;
-        this.tvSearchGo = tvSearchGo;
         this.rvResult = rvResult;
         this.emptyView = emptyView;
     }

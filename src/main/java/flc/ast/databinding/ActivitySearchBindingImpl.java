@@ -24,19 +24,18 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivSearchBack, 1);
         sViewsWithIds.put(R.id.etSearchKey, 2);
-        sViewsWithIds.put(R.id.tvSearchGo, 3);
-        sViewsWithIds.put(R.id.rvResult, 4);
-        sViewsWithIds.put(R.id.emptyView, 5);
+        sViewsWithIds.put(R.id.rvResult, 3);
+        sViewsWithIds.put(R.id.emptyView, 4);
     }
 
     public long mDirtyFlags;
 
     public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[5]);
+        super(bindingComponent, root, (ImageView) bindings[1], (EditText) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }
