@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import flc.ast.activity.HomeActivity;
 import server.ResServer;
@@ -30,6 +33,8 @@ public class AppHost {
     public void run() throws Exception {
         ResServer server = ResServer.start(0);
         System.setProperty("stk.res.base", server.baseUrl());
+        // On a device the AAR's manifest provider does this.
+        Utils.init(RuntimeEnvironment.getApplication());
         try {
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
             RecyclerView list = activity.findViewById(R.id.rvHomeMaterial);

@@ -24,7 +24,7 @@ public class ItemRvPlayRecordBigStyleBindingImpl extends ItemRvPlayRecordBigStyl
         sViewsWithIds.put(R.id.tvInfo, 2);
         sViewsWithIds.put(R.id.tvDuration, 3);
         sViewsWithIds.put(R.id.tvCreateTime, 4);
-        sViewsWithIds.put(R.id.ivPlayMore, 5);
+        sViewsWithIds.put(R.id.ivCover, 5);
     }
 
     // non-zero while a rebind is pending

@@ -32,6 +32,7 @@ public class RecordsTest extends TestRig {
         click(list.getChildAt(0).findViewById(R.id.clItemCollect));
         assertTrue(CollectManager.getInstance().getCollectList().isEmpty());
         assertTrue(mine.mDataBinding.emptyView.isShown());
+        assertEquals(mine.getString(R.string.empty), mine.mDataBinding.emptyView.getText().toString());
     }
 
     @Test

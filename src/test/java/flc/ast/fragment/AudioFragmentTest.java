@@ -77,7 +77,9 @@ public class AudioFragmentTest extends TestRig {
     public void sharesThenDeletesTheFileDownToTheEmptyView() throws Exception {
         File file = openTab(1)[0];
         click(row(0, R.id.ivDel));
-        click(inPopup(R.id.tvRename));
+        TextView share = (TextView) inPopup(R.id.tvRename);
+        assertEquals(home.getString(R.string.share), share.getText().toString());
+        click(share);
         Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
