@@ -1,6 +1,6 @@
 package util.order;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -25,16 +25,16 @@ public final class OrderComparator implements Comparator {
             case 0: {
                 Comparable comparableA = (Comparable) a;
                 Comparable comparableB = (Comparable) b;
-                NullChecks.checkNotNullParameter(comparableA, "a");
-                NullChecks.checkNotNullParameter(comparableB, "b");
+                Intrinsics.checkNotNullParameter(comparableA, "a");
+                Intrinsics.checkNotNullParameter(comparableB, "b");
                 return comparableA.compareTo(comparableB);
             }
 
             default: {
                 Comparable comparableA = (Comparable) a;
                 Comparable comparableB = (Comparable) b;
-                NullChecks.checkNotNullParameter(comparableA, "a");
-                NullChecks.checkNotNullParameter(comparableB, "b");
+                Intrinsics.checkNotNullParameter(comparableA, "a");
+                Intrinsics.checkNotNullParameter(comparableB, "b");
                 // Swapping the operands reverses the order, e.g. compare(1, 2) returns a positive
                 // value here.
                 return comparableB.compareTo(comparableA);

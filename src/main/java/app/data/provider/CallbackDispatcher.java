@@ -13,7 +13,7 @@ import callback.ConnectEndRunnable;
 import cause.EndReason;
 import cause.ResumeReason;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -101,7 +101,7 @@ public class CallbackDispatcher
         this.target = new FetchState();
         return;
       default:
-        NullChecks.requireParam(TimeUnit.MINUTES, "timeUnit");
+        Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
         this.target = new ConnectionPool();
         return;
     }
@@ -122,7 +122,7 @@ public class CallbackDispatcher
    */
   public synchronized void connected(Route route)
   {
-    NullChecks.requireParam(route, "route");
+    Intrinsics.checkNotNullParameter(route, "route");
     ((LinkedHashSet)this.target).remove(route);
   }
   
