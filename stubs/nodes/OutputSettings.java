@@ -9,14 +9,4 @@ import java.nio.charset.StandardCharsets;
 public class OutputSettings {
     public Charset charset = StandardCharsets.UTF_8;
     public final ThreadLocal<CharsetEncoder> encoder = new ThreadLocal<>();
-
-    /** This thread's encoder, made from charset when none was set. */
-    public CharsetEncoder encoder() {
-        CharsetEncoder current = encoder.get();
-        if (current == null) {
-            current = charset.newEncoder();
-            encoder.set(current);
-        }
-        return current;
-    }
 }

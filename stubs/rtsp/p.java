@@ -1,7 +1,7 @@
 // Stand-in for a media player library's RTSP client: c_3 the user agent, k the session id, j the
 // credentials, m the authentication the server asked for (null: none), f the requests sent and
-// not yet answered by CSeq, i the channel requests are written to; d reports an error that stops
-// the session.
+// not yet answered by CSeq, i the channel requests are written to; d is told of an error that
+// stops the session.
 package rtsp;
 
 import android.net.Uri;
@@ -25,8 +25,6 @@ public final class p {
     public AuthInfo m;
     public final SparseArray f = new SparseArray();
     public final Channel i;
-    /** The last error reported through d, or null. */
-    public B0.c playbackError;
 
     public p(String userAgent, OutputStream output) {
         this.c_3 = userAgent;
@@ -34,7 +32,6 @@ public final class p {
     }
 
     public static void d(p client, B0.c error) {
-        client.playbackError = error;
     }
 
     public static final class Credentials {

@@ -1,5 +1,5 @@
 // Stand-in for a media player library's RTSP media period: a is the allocator, c_3 the internal
-// listener, e the loader wrappers, p_3 whether loading has finished; a(period) marks it prepared.
+// listener, e the loader wrappers, p_3 whether loading has finished; a(period) is told it is prepared.
 package rtsp;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ public final class w {
     public final Object c_3;
     public final ArrayList e = new ArrayList();
     public boolean p_3;
-    public boolean prepared;
 
     public w(Object allocator, Object internalListener) {
         this.a = allocator;
@@ -17,6 +16,5 @@ public final class w {
     }
 
     public static void a(w period) {
-        period.prepared = true;
     }
 }

@@ -4,10 +4,4 @@ package util.error;
 public final class ArgumentChecks {
     private ArgumentChecks() {
     }
-
-    public static void checkArgument(boolean condition, String message) {
-        if (!condition) {
-            throw new FilteredException(message);
-        }
-    }
 }

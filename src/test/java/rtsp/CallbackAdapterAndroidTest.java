@@ -66,13 +66,13 @@ public class CallbackAdapterAndroidTest {
         Intent intent = new Intent().putExtra("path", new File("missing.txt").getAbsolutePath());
         ReadBookActivity book = Robolectric.buildActivity(ReadBookActivity.class, intent).setup().get();
         new CallbackAdapter(book, 15).accept(chapters, null);
-        assertSame(chapters, ReadBookActivity.getPageLoader(book).getChapterCategory());
+        assertSame(chapters.get(0), ReadBookActivity.getCategoryAdapter(book).getItem(0));
 
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class).setup().get();
         PageLoader loader = ((PageView) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0))
                 .getPageLoader(null);
         new CallbackAdapter(reader, 16).accept(chapters, null);
-        assertSame(chapters, loader.getChapterCategory());
+        assertTrue(loader.skipToChapter(0));
         new CallbackAdapter(reader, 16).accept(chapters, new RuntimeException());
         assertEquals(PageLoader.STATUS_ERROR, loader.getPageStatus());
     }
@@ -87,9 +87,14 @@ public class CallbackAdapterAndroidTest {
     @Test
     public void itemClickPicksThePageStyle() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PageLoader loader = new PageView(activity).getPageLoader(new File("book.txt"));
-        ReadSettingDialog dialog = new ReadSettingDialog(activity, loader);
-        new CallbackAdapter(dialog, 0).onItemClick(new View(activity), 3);
-        assertEquals(3, loader.getPageStyle());
+        int[] style = {0};
+        PageLoader loader = new PageLoader(new PageView(activity), new File("book.txt")) {
+            @Override
+            public void setPageStyle(int picked) {
+                style[0] = picked;
+            }
+        };
+        new CallbackAdapter(new ReadSettingDialog(activity, loader), 0).onItemClick(new View(activity), 3);
+        assertEquals(3, style[0]);
     }
 }

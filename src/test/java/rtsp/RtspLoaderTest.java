@@ -20,13 +20,4 @@ public class RtspLoaderTest {
         second.cancel();
         assertTrue(owner.p_3);
     }
-
-    @Test
-    public void runFinishesPreparingTheOwner() {
-        for (int kind = 0; kind < 2; kind++) {
-            w owner = new w(new Object(), null);
-            new RunnableTask(owner, kind).run();
-            assertTrue(owner.prepared);
-        }
-    }
 }

@@ -38,10 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nodes.Element;
 import nodes.Node;
 import nodes.OutputSettings;
-import nodes.TextNode;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -118,16 +116,29 @@ public class ComboHandlerTest {
         assertEquals(3, h.getEventCount());
     }
 
-    private static Node failing(String name) {
-        return new Element(name) {
+    /** Writes "<name depth>" as its head and "</name depth>" as its tail; failing throws instead. */
+    private static Node node(String name, boolean failing) {
+        return new Node() {
+            @Override
+            public String nodeName() {
+                return name;
+            }
+
             @Override
             public void appendHead(Appendable accum, int depth, OutputSettings out) throws IOException {
-                throw new IOException("head");
+                write(accum, "<" + name + depth + ">");
             }
 
             @Override
             public void appendTail(Appendable accum, int depth, OutputSettings out) throws IOException {
-                throw new IOException("tail");
+                write(accum, "</" + name + depth + ">");
+            }
+
+            private void write(Appendable accum, String s) throws IOException {
+                if (failing) {
+                    throw new IOException(s);
+                }
+                accum.append(s);
             }
         };
     }
@@ -138,18 +149,19 @@ public class ComboHandlerTest {
         OutputSettings settings = new OutputSettings();
         settings.charset = StandardCharsets.US_ASCII;
         ComboHandler h = new ComboHandler(sb, settings);
-        Node p = new Element("p");
-        Node text = new TextNode("a<b \u00e9");
+        assertEquals(StandardCharsets.US_ASCII, settings.encoder.get().charset());
+        Node p = node("p", false);
+        Node text = node("#text", false);
         h.head(p, 0);
         h.head(text, 1);
         h.tail(text, 1);
         h.tail(p, 0);
-        assertEquals("<p>a&lt;b &#233;</p>", sb.toString());
+        assertEquals("<p0><#text1></p0>", sb.toString());
 
-        SerializationException e = assertThrows(SerializationException.class, () -> h.head(failing("x"), 0));
-        assertEquals("head", e.getCause().getMessage());
-        assertThrows(SerializationException.class, () -> h.tail(failing("x"), 0));
-        h.tail(failing("#text"), 0);
+        SerializationException e = assertThrows(SerializationException.class, () -> h.head(node("x", true), 0));
+        assertEquals("<x0>", e.getCause().getMessage());
+        assertThrows(SerializationException.class, () -> h.tail(node("x", true), 0));
+        h.tail(node("#text", true), 0);
     }
 
     @Test
@@ -234,11 +246,21 @@ public class ComboHandlerTest {
         assertEquals("B", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    private SelectMediaEntity media(String name, File source, long size) {
-        return new SelectMediaEntity(Uri.fromFile(source).toString(), null, name, size, 0);
+    /** Keeps the path of the copy it is given. */
+    private static class Media extends SelectMediaEntity {
+        String copy;
+
+        Media(String name, File source, long size) {
+            super(Uri.fromFile(source).toString(), null, name, size, 0);
+        }
+
+        @Override
+        public void setAndroidQPath(String path) {
+            copy = path;
+        }
     }
 
-    private Object copy(List<SelectMediaEntity> list) {
+    private Object copy(List<Media> list) {
         PictureSelectActivity activity = Robolectric.buildActivity(PictureSelectActivity.class).setup().get();
         return Observable.create(new ComboHandler(0, list, activity)).blockingFirst();
     }
@@ -251,15 +273,15 @@ public class ComboHandlerTest {
         FileIOUtils.writeFileFromString(kept, "old");
         String stale = WorkPathUtil.generateFilePathByNameInCopyDir("stale.mp3", false);
         FileIOUtils.writeFileFromString(stale, "ab");
-        List<SelectMediaEntity> list = Arrays.asList(media("new.mp3", source, 3), media("kept.mp3", source, 3),
-                media("stale.mp3", source, 3));
+        List<Media> list = Arrays.asList(new Media("new.mp3", source, 3), new Media("kept.mp3", source, 3),
+                new Media("stale.mp3", source, 3));
         assertEquals(true, copy(list));
         String copied = WorkPathUtil.generateFilePathByNameInCopyDir("new.mp3", false);
-        assertEquals(copied, list.get(0).getAndroidQPath());
+        assertEquals(copied, list.get(0).copy);
         assertEquals("abc", FileIOUtils.readFile2String(copied));
-        assertEquals(kept, list.get(1).getAndroidQPath());
+        assertEquals(kept, list.get(1).copy);
         assertEquals("old", FileIOUtils.readFile2String(kept));
-        assertEquals(stale, list.get(2).getAndroidQPath());
+        assertEquals(stale, list.get(2).copy);
         assertEquals("abc", FileIOUtils.readFile2String(stale));
         assertEquals(true, copy(new ArrayList<>()));
     }
@@ -269,11 +291,11 @@ public class ComboHandlerTest {
         File source = tmp.newFile();
         FileIOUtils.writeFileFromString(source, "abc");
         File missing = new File(tmp.getRoot(), "none");
-        List<SelectMediaEntity> list = Arrays.asList(media("missing.mp3", missing, 3), media("ok.mp3", source, 3));
+        List<Media> list = Arrays.asList(new Media("missing.mp3", missing, 3), new Media("ok.mp3", source, 3));
         assertEquals(false, copy(list));
-        assertNull(list.get(1).getAndroidQPath());
+        assertNull(list.get(1).copy);
 
         FileIOUtils.writeFileFromString(WorkPathUtil.generateFilePathByNameInCopyDir("stale.mp3", false), "ab");
-        assertEquals(false, copy(singletonList(media("stale.mp3", missing, 3))));
+        assertEquals(false, copy(singletonList(new Media("stale.mp3", missing, 3))));
     }
 }

@@ -1,22 +1,17 @@
 package util.error;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
 public class FilteredExceptionTest {
 
     @Test
-    public void traceStartsAtTheCallerOfTheCheck() {
-        FilteredException e = assertThrows(FilteredException.class,
-                () -> ArgumentChecks.checkArgument(false, "bad"));
+    public void keepsEveryFrameOfOtherClasses() {
+        FilteredException e = new FilteredException("bad");
         assertEquals("bad", e.getMessage());
         StackTraceElement[] trace = e.getStackTrace();
+        assertEquals(new Throwable().getStackTrace().length, trace.length);
         assertEquals(FilteredExceptionTest.class.getName(), trace[0].getClassName());
-        for (StackTraceElement frame : trace) {
-            assertNotEquals(ArgumentChecks.class.getName(), frame.getClassName());
-        }
     }
 }

@@ -11,7 +11,6 @@ import java.util.List;
 public class AudioRecorder {
     public static final int STATE_IDLE = 1;
     public static final int STATE_RECORDING = 2;
-    public static final int STATE_PAUSED = 3;
 
     public static AudioRecorder instance;
 

@@ -44,10 +44,6 @@ public class SelectMediaEntity implements Serializable {
     }
 
     /** The path of the app's private copy of the file, once made. */
-    public String getAndroidQPath() {
-        return androidQPath;
-    }
-
     public void setAndroidQPath(String androidQPath) {
         this.androidQPath = androidQPath;
     }

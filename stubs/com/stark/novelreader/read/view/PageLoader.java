@@ -80,7 +80,6 @@ public class PageLoader {
     private final TextPaint mTitlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint mTipPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private int mBgColor;
-    private int mPageStyle;
     private int mViewWidth;
     private int mViewHeight;
     private final int mMarginWidth;
@@ -129,10 +128,6 @@ public class PageLoader {
             mListener.onCategoryFinish(chapters);
         }
         openChapter(Math.min(mChapterPos, chapters.size() - 1), mPagePos);
-    }
-
-    public List<TxtChapter> getChapterCategory() {
-        return mChapters;
     }
 
     /** 1 loading, 2 shown, 3 error, 4 empty book. */
@@ -209,10 +204,6 @@ public class PageLoader {
         reopen();
     }
 
-    public int getPageStyle() {
-        return mPageStyle;
-    }
-
     public static int getPageStyleCount() {
         return PAGE_STYLES.length;
     }
@@ -226,7 +217,6 @@ public class PageLoader {
         if (style < 0 || style >= PAGE_STYLES.length) {
             return;
         }
-        mPageStyle = style;
         mBgColor = PAGE_STYLES[style][0];
         mTextPaint.setColor(PAGE_STYLES[style][1]);
         mTitlePaint.setColor(PAGE_STYLES[style][1]);
