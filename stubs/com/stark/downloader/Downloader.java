@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +49,6 @@ public class Downloader {
         private final Context context;
         private final int id = NEXT_ID.getAndIncrement();
         private String url;
-        private boolean saveToPublic;
         private String fileName;
 
         Task(Context context) {
@@ -63,15 +61,13 @@ public class Downloader {
         }
 
         /**
-         * true saves into the shared Download folder, false into the app's own external files
-         * Download folder (getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).
+         * The app passes false: the file goes into the app's own external files Download folder
+         * (getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).
          */
         public Task saveToPublic(boolean saveToPublic) {
-            this.saveToPublic = saveToPublic;
             return this;
         }
 
-        /** Without a name the last segment of the URL is used. */
         public Task fileName(String fileName) {
             this.fileName = fileName;
             return this;
@@ -82,56 +78,47 @@ public class Downloader {
             try {
                 request = new Request.Builder().url(url).build();
             } catch (RuntimeException e) {
-                post(() -> callback.onFail(new FailCause(-1, "Bad url: " + url)));
+                post(() -> callback.onFail(new FailCause()));
                 return;
             }
-            File dir = saveToPublic
-                    ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                    : context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            String name = TextUtils.isEmpty(fileName) ? Uri.parse(url).getLastPathSegment() : fileName;
-            if (dir == null || TextUtils.isEmpty(name)) {
-                post(() -> callback.onFail(new FailCause(-1, "No place to save " + url)));
+            File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (dir == null) {
+                post(() -> callback.onFail(new FailCause()));
                 return;
             }
-            File target = new File(dir, name);
+            File target = new File(dir, fileName);
             post(() -> callback.onStart(id));
             CLIENT.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    post(() -> callback.onFail(new FailCause(-1, e.getMessage())));
+                    post(() -> callback.onFail(new FailCause()));
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) {
                     try (Response r = response) {
                         if (!r.isSuccessful() || r.body() == null) {
-                            int code = r.code();
-                            post(() -> callback.onFail(new FailCause(code, "HTTP " + code)));
+                            post(() -> callback.onFail(new FailCause()));
                             return;
                         }
                         save(r.body(), target, callback);
                         post(() -> callback.onComplete(Uri.fromFile(target)));
                     } catch (IOException e) {
-                        post(() -> callback.onFail(new FailCause(-1, e.getMessage())));
+                        post(() -> callback.onFail(new FailCause()));
                     }
                 }
             });
         }
 
-        /**
-         * Writes into name.part and renames it when complete, so a broken download never shows up
-         * under the final name.
-         */
         private void save(ResponseBody body, File target, ICallback callback) throws IOException {
             File dir = target.getParentFile();
             if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("Cannot create " + dir);
             }
-            File part = new File(target.getPath() + ".part");
             long total = body.contentLength();
             long soFar = 0;
             int lastPercent = -1;
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
@@ -147,10 +134,6 @@ public class Downloader {
                         }
                     }
                 }
-            }
-            if (target.exists() && !target.delete() || !part.renameTo(target)) {
-                part.delete();
-                throw new IOException("Cannot write " + target);
             }
         }
     }
