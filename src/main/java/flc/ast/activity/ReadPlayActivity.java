@@ -199,7 +199,7 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                 if (mDetailAdapter.selectedPosition > 0) {
                     showDialog(getString(R.string.please_wait));
                     mDetailAdapter.selectedPosition--;
-                    mDataBinding.g.setSelected(false);
+                    mDataBinding.e.setSelected(false);
                     mDetailAdapter.notifyDataSetChanged();
                     mDataBinding.i.smoothScrollToPosition(mDetailAdapter.selectedPosition);
                 } else {
@@ -208,10 +208,10 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                 }
                 playText = mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish();
                 playText();
-                if (mDetailAdapter.selectedPosition == mDetailAdapter.getData().size() - 1) {
-                    mDataBinding.e.setSelected(true);
+                if (mDetailAdapter.selectedPosition == 0) {
+                    mDataBinding.g.setSelected(true);
                 } else {
-                    mDataBinding.e.setSelected(false);
+                    mDataBinding.g.setSelected(false);
                 }
                 break;
             case R.id.ivNext:

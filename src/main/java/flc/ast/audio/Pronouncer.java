@@ -1,6 +1,7 @@
 package flc.ast.audio;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -40,11 +41,11 @@ public class Pronouncer {
     }
 
     /**
-     * text goes into the query as given. playByEn always passes type 1.
+     * text goes into the query encoded. playByEn always passes type 1.
      */
     private String generateUrl(String text, int type) {
         // The voice service's address is a setting, like the resource API's (README).
-        return System.getProperty("stk.res.base") + "/dictvoice?audio=" + text + "&type=" + type;
+        return System.getProperty("stk.res.base") + "/dictvoice?audio=" + Uri.encode(text) + "&type=" + type;
     }
 
     public static synchronized Pronouncer getInstance() {

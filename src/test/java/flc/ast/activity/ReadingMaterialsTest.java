@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.speech.tts.TextToSpeech;
+import android.widget.ImageView;
 
 import app.data.provider.StkResFileGetter;
 import callback.StartTimeListener;
@@ -58,6 +60,7 @@ public class ReadingMaterialsTest extends TestRig {
         var intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(tapped, intent.getSerializableExtra("data"));
         assertEquals(204 - tapped.getId(), intent.getIntExtra("pos", -1));
+        marksShowState(detail.mDataBinding.b);
     }
 
     @Test
@@ -80,6 +83,9 @@ public class ReadingMaterialsTest extends TestRig {
         assertNull(tts.getLastSpokenText());
         var dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog != null && dialog.isShowing());
+        for (int i = 0; i < 4; i++) click(b.g);
+        assertTrue(b.g.isSelected() && !b.e.isSelected());
+        marksShowState(b.b, b.d, b.e, b.f, b.g);
     }
 
     @Test
@@ -89,19 +95,30 @@ public class ReadingMaterialsTest extends TestRig {
         waitFor(() -> b.recycleView.getChildCount() > 0);
         tapRow(b.recycleView, 1);
         String english = ReadShowActivity.getDetailAdapter(show).getItem(1).getEnglish();
-        assertEquals(DataSource.toDataSource(server.baseUrl() + "/dictvoice?audio=" + english + "&type=1"),
+        assertEquals(DataSource.toDataSource(server.baseUrl() + "/dictvoice?audio=" + Uri.encode(english) + "&type=1"),
                 shadowOf(Pronouncer.getMediaPlayer(Pronouncer.getInstance())).getDataSource());
         click(b.ivRecord);
+        assertTrue(b.ivRecord.isShown());
         click(b.ivRecord);
         assertEquals(show.getString(R.string.recording_time_exceeds_limit) + 1 + show.getString(R.string.miao),
                 toast());
         Thread.sleep(1100);
         click(b.ivRecord);
         var path = ReadShowActivity.getAudioRecorder(show).outputPath;
-        assertTrue(b.viewRecordDone.isShown());
+        assertTrue(b.viewRecordDone.isShown() && b.ivRecord.isShown());
         click(b.ivCollect);
         assertTrue(show.isFinishing());
         var records = open(PlayRecordActivity.class);
         assertEquals(path, PlayRecordActivity.getRecordShowAdapter(records).getItem(0).getAudioPath());
+    }
+
+    /** Fails unless each mark looks different when selected. */
+    private static void marksShowState(ImageView... marks) {
+        for (ImageView mark : marks) {
+            mark.setSelected(true);
+            var on = mark.getDrawable().getCurrent();
+            mark.setSelected(false);
+            assertNotSame(on, mark.getDrawable().getCurrent());
+        }
     }
 }

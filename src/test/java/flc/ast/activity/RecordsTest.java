@@ -70,6 +70,8 @@ public class RecordsTest extends TestRig {
         waitFor(() -> b.sbPlay.getMax() == 3000);
         click(b.ivNext);
         waitFor(() -> b.sbPlay.getMax() == 5000);
+        b.sbPlay.setProgress(2500);
+        assertEquals(2500, b.sbPlay.getProgress());
         assertEquals(beans.get(0).getBean().getName(), b.tvTitle.getText().toString());
         click(b.ivShare);
         Intent share = shadowOf(play).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -105,7 +105,8 @@ public class AudioPlayerImpl implements IAudioPlayer {
     public void seekTo(int ms) {
         if (mPlayer != null && mPrepared) {
             mPlayer.seekTo(ms);
-            notifyPlayTime();
+            // The player moves there later; getCurrentPosition still reports the old place now.
+            if (mListener != null) mListener.onUpdatePlayTime(ms, mPlayer.getDuration());
         }
     }
 
