@@ -7,7 +7,7 @@ import flc.ast.databinding.ActivityAudioSpeedBinding;
 import stark.common.basic.media.audio.IAudioPlayer;
 
 /**
- * Mirrors one player's state onto ivPlay, playProgressView and tvPlayTime;
+ * Mirrors one player's state onto ivOriginPlay, progressView and tvOriginPlayTime;
  * AudioSpeedPlayerAltListener does the same for the alt views.
  */
 public final class AudioSpeedPlayerListener implements IAudioPlayer.IListener {

@@ -98,8 +98,7 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
 
-        // The second check runs last and decides e's final selected state. With an empty list,
-        // size() - 1 is -1.
+        // With an empty list, size() - 1 is -1.
         if (mDetailAdapter.selectedPosition == 0) {
             mDataBinding.g.setSelected(true);
         } else {

@@ -27,7 +27,7 @@ public final class ReadShowRecorderListener implements RecordStateListener {
             ReadShowActivity.getHandler(readShowActivity).removeCallbacks(ReadShowActivity.getTaskUpdateTime(readShowActivity));
         } else {
             // Any other state stops the time updates. The done view, with the time reset to 00:00,
-            // appears only when recordPath is non-empty.
+            // appears only when outputPath is non-empty.
             ReadShowActivity.getHandler(readShowActivity).removeCallbacks(ReadShowActivity.getTaskUpdateTime(readShowActivity));
             if (!TextUtils.isEmpty(ReadShowActivity.getAudioRecorder(readShowActivity).outputPath)) {
                 ((ActivityReadShowBinding) readShowActivity.mDataBinding).tvDuration.setText("00:00");
