@@ -40,11 +40,8 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
     private GuessAdapter mGuessAdapter;
 
     /**
-     * mReadCallback serves downloadRead. mAddCallback is only exposed through getAddCallback for
-     * the helper classes.
+     * mAddCallback is only exposed through getAddCallback for the helper classes.
      */
-    private final Downloader.ICallback mReadCallback = new NovelDetailDownloadCallback(this);
-
     private final Downloader.ICallback mAddCallback = new NovelDetailDownloadResultCallback(this);
 
     @Override
@@ -88,32 +85,31 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof GuessAdapter) {
-            // Any guess item asks for storage permission. The tapped position is not passed to the
-            // callback.
+            // Any guess item asks for storage permission, then reads the tapped novel.
             StkPermissionHelper.reqManageExternalStoragePermission()
                     .reqPermissionDesc(getString(R.string.permission_desc_background_tip))
-                    .callback(new NovelDetailRetryPermissionCallback(this))
+                    .callback(new NovelDetailRetryPermissionCallback(this, position))
                     .request();
         }
     }
 
-    private void downloadRead() {
-        Downloader.newTask(mContext).url(mResBean.getUrl())
+    private void downloadRead(StkResBean bean) {
+        Downloader.newTask(mContext).url(bean.getUrl())
                 .saveToPublic(false)
-                .fileName("novel" + mResBean.getId() + ".txt")
-                .start(mReadCallback);
+                .fileName("novel" + bean.getId() + ".txt")
+                .start(new NovelDetailDownloadCallback(this, bean));
     }
 
     /**
      * Same lookup as in MyBookActivity: a file named "novel" plus the id is opened, otherwise the
      * book is downloaded as novel<id>.txt.
      */
-    private void readBook() {
+    private void readBook(StkResBean bean) {
         File bookDir = FileUtils.getFileByPath(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS);
         List<File> fileList = FileUtils.listFilesInDir(bookDir, false);
         if (!CollectionUtils.isEmpty(fileList)) {
             boolean isExists = false;
-            String tarName = "novel" + mResBean.getId();
+            String tarName = "novel" + bean.getId();
             File mFile = null;
             for (File file : fileList) {
                 String fileName = file != null ? FileUtils.getFileNameNoExtension(file.getPath()) : "";
@@ -124,12 +120,12 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
             }
             //如果本地存在，直接打开，如果不存在，从网络去下载
             if (isExists) {
-                FileOpenHelper.openFile(mContext, mFile, mResBean);
+                FileOpenHelper.openFile(mContext, mFile, bean);
             } else {
-                downloadRead();
+                downloadRead(bean);
             }
         } else {
-            downloadRead();
+            downloadRead(bean);
         }
     }
 
@@ -190,8 +186,8 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
         return activity.mAddCallback;
     }
 
-    public static void callReadBook(NovelDetailActivity activity) {
-        activity.readBook();
+    public static void callReadBook(NovelDetailActivity activity, StkResBean bean) {
+        activity.readBook(bean);
     }
 
 }

@@ -10,17 +10,20 @@ import com.stark.downloader.FailCause;
 import java.io.File;
 
 import helper.FileOpenHelper;
+import stark.common.bean.StkResBean;
 
 /**
  * Detail screen download: shows percentage progress, and on success opens the file with the
- * screen's current book bean.
+ * bean it was made for.
  */
 public final class NovelDetailDownloadCallback implements Downloader.ICallback {
 
     public final NovelDetailActivity activity;
+    public final StkResBean bean;
 
-    public NovelDetailDownloadCallback(NovelDetailActivity novelDetailActivity) {
+    public NovelDetailDownloadCallback(NovelDetailActivity novelDetailActivity, StkResBean bean) {
         this.activity = novelDetailActivity;
+        this.bean = bean;
     }
 
     @Override
@@ -33,7 +36,7 @@ public final class NovelDetailDownloadCallback implements Downloader.ICallback {
         // The dialog is dismissed here and in onFail, so both outcomes close it.
         novelDetailActivity.dismissDialog();
         File file = UriUtils.uri2File(uri);
-        FileOpenHelper.openFile(novelDetailActivity.mContext, file, NovelDetailActivity.getResBean(novelDetailActivity));
+        FileOpenHelper.openFile(novelDetailActivity.mContext, file, this.bean);
     }
 
     @Override

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * On grant it calls callReadBook on the detail activity; it keeps no state of its own.
+ * On grant it calls callReadBook with the detail activity's own bean; it keeps no state of its own.
  */
 public final class NovelDetailPermissionCallback extends StkPermissionHelper.ACallback {
     public final NovelDetailActivity activity;
@@ -14,6 +14,6 @@ public final class NovelDetailPermissionCallback extends StkPermissionHelper.ACa
 
     @Override
     public final void onGranted() {
-        NovelDetailActivity.callReadBook(this.activity);
+        NovelDetailActivity.callReadBook(this.activity, NovelDetailActivity.getResBean(this.activity));
     }
 }

@@ -3,18 +3,19 @@ package flc.ast.activity;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Behaves exactly like NovelDetailPermissionCallback: on grant it calls callReadBook on the same
- * activity.
+ * On grant it calls callReadBook with the guess item at the index captured at construction.
  */
 public final class NovelDetailRetryPermissionCallback extends StkPermissionHelper.ACallback {
     public final NovelDetailActivity activity;
+    public final int index;
 
-    public NovelDetailRetryPermissionCallback(NovelDetailActivity novelDetailActivity) {
+    public NovelDetailRetryPermissionCallback(NovelDetailActivity novelDetailActivity, int i) {
         this.activity = novelDetailActivity;
+        this.index = i;
     }
 
     @Override
     public final void onGranted() {
-        NovelDetailActivity.callReadBook(this.activity);
+        NovelDetailActivity.callReadBook(this.activity, NovelDetailActivity.getGuessAdapter(this.activity).getItem(this.index));
     }
 }

@@ -66,6 +66,15 @@ public class NovelDetailActivityTest extends TestRig {
         click(reader.findViewById(R.id.ivNextChapter));
         assertEquals(1, loader.getChapterPos());
 
+        // A guess row reads its own novel.
+        int row = NovelDetailActivity.getGuessAdapter(detail).getItem(0).equals(book) ? 1 : 0;
+        StkResBean guessed = NovelDetailActivity.getGuessAdapter(detail).getItem(row);
+        tapRow(guess, row);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        read = shadowOf(detail).getNextStartedActivity();
+        assertEquals(guessed, read.getSerializableExtra("data"));
+        assertEquals(new File(local.getParent(), "novel" + guessed.getId() + ".txt").getPath(), read.getStringExtra("path"));
+
         // The local file opens at once: no server needed.
         server.stop();
         click(detail.findViewById(R.id.tvCollectRead));
