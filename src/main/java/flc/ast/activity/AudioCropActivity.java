@@ -123,10 +123,9 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
                     ToastUtils.showShort(2131886556);
             } else if (id == R.id.ivAddEnd) {
                 if (mEndTime < mTotalTime) {
-                    // Steps from the progress bar's end rather than mEndTime. The new end must
-                    // stay below the bar's duration.
-                    long newEndTime = mDataBinding.progressView.getEndTime() + 1000;
-                    if (newEndTime < mDataBinding.progressView.getDuration()) {
+                    // The new end must not pass the bar's duration.
+                    long newEndTime = mEndTime + 1000;
+                    if (newEndTime <= mDataBinding.progressView.getDuration()) {
                         mEndTime = newEndTime;
                         mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
                         cropAudio();

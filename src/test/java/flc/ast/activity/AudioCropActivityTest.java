@@ -66,5 +66,12 @@ public class AudioCropActivityTest extends TestRig {
         click(b.ivSubEnd);
         assertEquals(crop.getString(R.string.edit_more_than_1s), toast());
         assertEquals("00:02", b.tvEndTime.getText().toString());
+
+        // +1 s steps from that end, back to the whole tone.
+        String cut = AudioCropActivity.getResultPath(crop);
+        click(b.ivAddEnd);
+        assertEquals("00:03", b.tvEndTime.getText().toString());
+        waitFor(() -> !cut.equals(AudioCropActivity.getResultPath(crop)));
+        assertEquals(3.0, seconds(new File(AudioCropActivity.getResultPath(crop))), 0.05);
     }
 }
