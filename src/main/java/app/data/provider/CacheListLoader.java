@@ -3,6 +3,7 @@ package app.data.provider;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -51,6 +52,11 @@ public final class CacheListLoader implements RxUtil.Callback
             FileUtils.delete(path);
             list = null;
         }
-        observableEmitter.onNext(list);
+        if (list != null) {
+            observableEmitter.onNext(list);
+        } else {
+            // The emitter refuses null, so a failed read goes to accept on the main thread directly.
+            ThreadUtils.runOnUiThread(() -> accept(null));
+        }
     }
 }

@@ -40,6 +40,11 @@ public class ReadingMaterialsTest extends TestRig {
         StkResFileGetter.loadResFile(owner, 1, listener);
         waitFor(() -> got.size() == 3);
         assertEquals(5, ((List<?>) got.get(2)[1]).size());
+        // A cached file that can't be parsed reaches the listener as false too.
+        for (var file : files("stkRes")) java.nio.file.Files.writeString(file.toPath(), "[");
+        StkResFileGetter.loadResFile(owner, 1, listener);
+        waitFor(() -> got.size() == 4);
+        assertArrayEquals(new Object[]{false, null}, got.get(3));
     }
 
     @Test
