@@ -155,8 +155,8 @@ public class ReadBookActivity extends BaseAc<ActivityReadBookBinding> {
         }
         new AlertDialog.Builder(activity)
                 .setTitle(activity.mBean.getName())
-                .setPositiveButton(R.string.collect_label, new ReadBookDialogListener(activity, 0))
-                .setNegativeButton(android.R.string.no, new ReadBookDialogListener(activity, 1))
+                .setPositiveButton(R.string.add_dialog_add, new ReadBookDialogListener(activity, 0))
+                .setNegativeButton(R.string.add_dialog_leave, new ReadBookDialogListener(activity, 1))
                 .show();
     }
 

@@ -3,9 +3,11 @@ package flc.ast.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import java.util.Arrays;
 
 import org.junit.*;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.*;
@@ -129,6 +132,16 @@ public class NovelDetailActivityTest extends TestRig {
         local.getParentFile().mkdirs();
         Files.copy(TEXT, local.toPath());
         Intent read = new Intent().putExtra("path", local.getPath()).putExtra("data", book);
+        // The back arrow asks in the back key's words; "leave" leaves without adding.
+        ReadBookActivity arrow = reader(read);
+        click(arrow.findViewById(R.id.ivReadBack));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(arrow.getString(R.string.add_dialog_add), alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        Button leave = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(arrow.getString(R.string.add_dialog_leave), leave.getText().toString());
+        click(leave);
+        assertTrue(arrow.isFinishing());
+        assertFalse(shelf.isCollect(book));
         int[] buttons = {R.id.secondTextView, R.id.firstTextView};
         for (int button : buttons) {
             ReadBookActivity reader = reader(read);
