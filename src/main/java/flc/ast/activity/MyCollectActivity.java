@@ -62,8 +62,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     @Override
     public void initData() {
-        // Asks for page 1 with 20 items per page; the result goes to ResourceListCallback in mode
-        // 1.
+        // Asks for page 1 with 20 items per page; the result goes to ActivityCallback of kind 1.
         getActorLinesData();
     }
 

@@ -77,7 +77,7 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
     }
 
     private void getGuessData() {
-        // Page 1 with 20 items; the result goes to ResourceListCallback in mode 2.
+        // Page 1 with 20 items; the result goes to ActivityCallback of kind 2.
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/RkxoLuRnfoK",
                 StkResApi.createParamMap(1, 20), new ActivityCallback(this, 2));
     }
