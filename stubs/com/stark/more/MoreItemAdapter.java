@@ -1,12 +1,7 @@
-// Stand-in for the maker's "more" screen library: the list of entries, one text row each.
+// Stand-in for the maker's "more" screen library: the adapter holding the list of entries.
 package com.stark.more;
 
-import android.util.TypedValue;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,18 +12,7 @@ public class MoreItemAdapter extends BaseQuickAdapter<MoreItem, BaseViewHolder> 
         super(0);
     }
 
-    @NonNull
-    @Override
-    protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView tv = new TextView(parent.getContext());
-        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, parent.getResources().getDisplayMetrics());
-        tv.setPadding(pad, pad, pad, pad);
-        tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return createBaseViewHolder(tv);
-    }
-
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MoreItem item) {
-        ((TextView) holder.itemView).setText(item.getTitle());
     }
 }

@@ -240,8 +240,8 @@ public class ComboHandlerTest {
     public void onItemClickRunsTheTappedEntry() {
         MoreInfoActivity activity = Robolectric.buildActivity(MoreInfoActivity.class).setup().get();
         MoreItemAdapter adapter = new MoreItemAdapter();
-        adapter.setNewInstance(new ArrayList<>(Arrays.asList(new MoreItem("a", new Intent("A")),
-                new MoreItem("b", new Intent("B")))));
+        adapter.setNewInstance(new ArrayList<>(Arrays.asList(new MoreItem(new Intent("A")),
+                new MoreItem(new Intent("B")))));
         new ComboHandler(0, adapter, activity).onItemClick(adapter, null, 1);
         assertEquals("B", shadowOf(activity).getNextStartedActivity().getAction());
     }

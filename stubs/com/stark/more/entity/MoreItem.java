@@ -7,16 +7,10 @@ import android.content.Intent;
 import com.stark.more.MoreInfoActivity;
 
 public class MoreItem {
-    private final String title;
     private final Intent intent;
 
-    public MoreItem(String title, Intent intent) {
-        this.title = title;
+    public MoreItem(Intent intent) {
         this.intent = intent;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     /** Opens the entry's screen from the more screen. */

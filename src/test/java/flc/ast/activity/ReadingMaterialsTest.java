@@ -115,6 +115,11 @@ public class ReadingMaterialsTest extends TestRig {
         assertTrue(show.isFinishing());
         var records = open(PlayRecordActivity.class);
         assertEquals(path, PlayRecordActivity.getRecordShowAdapter(records).getItem(0).getAudioPath());
+        // The cover goes to the row's own view; the more button keeps its icon.
+        var rows = records.mDataBinding.recycleView;
+        waitFor(() -> rows.getChildCount() == 1);
+        ImageView more = rows.getChildAt(0).findViewById(R.id.ivPlayMore);
+        assertEquals(android.R.drawable.ic_menu_more, shadowOf(more.getDrawable()).getCreatedFromResId());
     }
 
     /** Fails unless each mark looks different when selected. */
