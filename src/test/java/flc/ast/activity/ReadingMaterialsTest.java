@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.data.provider.StkResFileGetter;
 import callback.StartTimeListener;
@@ -79,6 +80,10 @@ public class ReadingMaterialsTest extends TestRig {
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         click(b.i.getChildAt(2));
         assertEquals(rows.getItem(2).getEnglish(), tts.getLastSpokenText());
+        // The row being read shows in another colour.
+        idle(50);
+        TextView read = b.i.getChildAt(2).findViewById(R.id.tvEnglish), other = b.i.getChildAt(1).findViewById(R.id.tvEnglish);
+        assertNotEquals(other.getCurrentTextColor(), read.getCurrentTextColor());
         click(b.e);
         click(b.e);
         assertEquals(rows.getItem(4).getEnglish(), tts.getLastSpokenText());
