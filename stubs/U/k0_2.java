@@ -4,7 +4,4 @@ package U;
 import java.io.IOException;
 
 public class k0_2 extends IOException {
-    public k0_2(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -8,13 +8,14 @@ import android.net.Uri;
 import android.util.Base64;
 import android.util.SparseArray;
 
+import com.blankj.utilcode.util.EncryptUtils;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.List;
+import java.util.Locale;
 
 import U.k0_2;
 
@@ -66,24 +67,15 @@ public final class p {
                         .getBytes(StandardCharsets.UTF_8);
                 return "Basic " + Base64.encodeToString(userPass, Base64.NO_WRAP);
             }
-            try {
-                String ha1 = md5Hex(credentials.username + ":" + realm + ":" + credentials.password);
-                String ha2 = md5Hex(E_2.methodName(method) + ":" + uri);
-                String response = md5Hex(ha1 + ":" + nonce + ":" + ha2);
-                return "Digest username=\"" + credentials.username + "\", realm=\"" + realm
-                        + "\", nonce=\"" + nonce + "\", uri=\"" + uri + "\", response=\"" + response + "\"";
-            } catch (NoSuchAlgorithmException e) {
-                throw new k0_2("MD5 is not available", e);
-            }
+            String ha1 = md5Hex(credentials.username + ":" + realm + ":" + credentials.password);
+            String ha2 = md5Hex(E_2.methodName(method) + ":" + uri);
+            String response = md5Hex(ha1 + ":" + nonce + ":" + ha2);
+            return "Digest username=\"" + credentials.username + "\", realm=\"" + realm
+                    + "\", nonce=\"" + nonce + "\", uri=\"" + uri + "\", response=\"" + response + "\"";
         }
 
-        private static String md5Hex(String text) throws NoSuchAlgorithmException {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xFF));
-            }
-            return hex.toString();
+        private static String md5Hex(String text) {
+            return EncryptUtils.encryptMD5ToString(text.getBytes(StandardCharsets.UTF_8)).toLowerCase(Locale.ROOT);
         }
     }
 

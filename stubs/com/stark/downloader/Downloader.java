@@ -5,8 +5,8 @@ package com.stark.downloader;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,6 @@ import okhttp3.ResponseBody;
 
 public class Downloader {
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     public static Task newTask(Context context) {
@@ -139,6 +138,6 @@ public class Downloader {
     }
 
     private static void post(Runnable runnable) {
-        MAIN.post(runnable);
+        ThreadUtils.getMainHandler().post(runnable);
     }
 }

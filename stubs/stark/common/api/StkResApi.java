@@ -4,12 +4,11 @@
 // main thread.
 package stark.common.api;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -122,7 +121,7 @@ public class StkResApi {
         if (callback == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        ThreadUtils.getMainHandler().post(() -> {
             if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }

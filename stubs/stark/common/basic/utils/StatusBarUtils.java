@@ -3,12 +3,12 @@ package stark.common.basic.utils;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.BarUtils;
+
 public class StatusBarUtils {
 
-    /** The system's status bar height in pixels; 0 when unknown. */
+    /** The system's status bar height in pixels; 0 without a context. */
     public static int getStatusBarHeight(Context context) {
-        if (context == null) return 0;
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+        return context == null ? 0 : BarUtils.getStatusBarHeight();
     }
 }

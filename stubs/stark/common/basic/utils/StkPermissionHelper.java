@@ -6,7 +6,6 @@ package stark.common.basic.utils;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -23,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -88,7 +88,7 @@ public class StkPermissionHelper {
             return;
         }
         String[] permissions = runtimePermissions();
-        if (allGranted(permissions)) {
+        if (PermissionUtils.isGranted(permissions)) {
             onResult(true);
             return;
         }
@@ -98,7 +98,7 @@ public class StkPermissionHelper {
         }
         showDesc();
         launch((ComponentActivity) top, new ActivityResultContracts.RequestMultiplePermissions(), permissions,
-                result -> onResult(allGranted(permissions)));
+                result -> onResult(PermissionUtils.isGranted(permissions)));
     }
 
     /** All-files access (API 30+): the app op the settings screen grants, or the permission itself. */
@@ -127,16 +127,6 @@ public class StkPermissionHelper {
             }
         }
         return set.toArray(new String[0]);
-    }
-
-    private static boolean allGranted(String[] permissions) {
-        Context context = Utils.getApp();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private void showDesc() {
