@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -25,7 +25,7 @@ public class AudioAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemSelAudi
         ItemSelAudioStyleBinding binding = holder.getDataBinding();
         binding.tvSelAudioName.setText(item.getMediaName());
         binding.tvSelAudioInfo.setText(TimeUtils.millis2String(item.getDuration(), "mm:ss") + "  "
-                + FileUtils.getSize(item.getPath()));
+                + ConvertUtils.byte2FitMemorySize(item.getSize()));
         binding.ivSelAudioCheck.setImageResource(item.isSelected()
                 ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
     }

@@ -9,6 +9,8 @@ import androidx.annotation.Keep;
 
 import java.io.IOException;
 
+import stark.common.api.StkResApi;
+
 /**
  * Process-wide singleton with one MediaPlayer, reused across calls until stop() releases it.
  */
@@ -45,7 +47,7 @@ public class Pronouncer {
      */
     private String generateUrl(String text, int type) {
         // The voice service's address is a setting, like the resource API's (README).
-        return System.getProperty("stk.res.base") + "/dictvoice?audio=" + Uri.encode(text) + "&type=" + type;
+        return System.getProperty(StkResApi.BASE_PROPERTY) + "/dictvoice?audio=" + Uri.encode(text) + "&type=" + type;
     }
 
     public static synchronized Pronouncer getInstance() {

@@ -44,10 +44,6 @@ public class NovelDetailActivityTest extends TestRig {
         return open(NovelDetailActivity.class, new Intent().putExtra("data", bean));
     }
 
-    private static ReadBookActivity reader(Intent read) {
-        return open(ReadBookActivity.class, read);
-    }
-
     @Test
     public void readDownloadsAndShowsFirstPageThenOpensLocalFile() throws Exception {
         NovelDetailActivity detail = detail(book);
@@ -61,7 +57,7 @@ public class NovelDetailActivityTest extends TestRig {
         Intent read = shadowOf(detail).getNextStartedActivity();
         assertEquals(local.getPath(), read.getStringExtra("path"));
         assertArrayEquals(Files.readAllBytes(TEXT), Files.readAllBytes(local.toPath()));
-        ReadBookActivity reader = reader(read);
+        ReadBookActivity reader = open(ReadBookActivity.class, read);
         PageLoader loader = ReadBookActivity.getPageLoader(reader);
         waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH);
         assertEquals(0, loader.getChapterPos() + loader.getPagePos());
@@ -133,7 +129,7 @@ public class NovelDetailActivityTest extends TestRig {
         Files.copy(TEXT, local.toPath());
         Intent read = new Intent().putExtra("path", local.getPath()).putExtra("data", book);
         // The back arrow asks in the back key's words; "leave" leaves without adding.
-        ReadBookActivity arrow = reader(read);
+        ReadBookActivity arrow = open(ReadBookActivity.class, read);
         click(arrow.findViewById(R.id.ivReadBack));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(arrow.getString(R.string.add_dialog_add), alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
@@ -144,7 +140,7 @@ public class NovelDetailActivityTest extends TestRig {
         assertFalse(shelf.isCollect(book));
         int[] buttons = {R.id.secondTextView, R.id.firstTextView};
         for (int button : buttons) {
-            ReadBookActivity reader = reader(read);
+            ReadBookActivity reader = open(ReadBookActivity.class, read);
             reader.onBackPressed();
             assertFalse(reader.isFinishing());
             ShadowDialog.getLatestDialog().findViewById(button).performClick();
@@ -152,7 +148,7 @@ public class NovelDetailActivityTest extends TestRig {
             assertEquals(button == R.id.firstTextView, shelf.isCollect(book));
         }
         // On the shelf: back leaves at once.
-        ReadBookActivity reader = reader(read);
+        ReadBookActivity reader = open(ReadBookActivity.class, read);
         reader.onBackPressed();
         assertTrue(reader.isFinishing());
     }

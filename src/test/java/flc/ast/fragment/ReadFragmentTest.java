@@ -26,8 +26,7 @@ public class ReadFragmentTest extends TestRig {
     private HomeActivity home;
     private View page;
 
-    @Before
-    public void setUp() throws Exception {
+    private void openReadPage() {
         home = open(HomeActivity.class);
         home.findViewById(R.id.tvTabRead).performClick();
         page = home.getSupportFragmentManager().findFragmentByTag("page2").getView();
@@ -41,6 +40,7 @@ public class ReadFragmentTest extends TestRig {
 
     @Test
     public void listsFillTabTapLoadsItsNovelsNovelTapOpensDetail() throws Exception {
+        openReadPage();
         BannerViewPager<StkResBean> banner = page.findViewById(R.id.bannerView);
         RecyclerView strip = page.findViewById(R.id.rvNovelOne), tabs = page.findViewById(R.id.rvNovelTab);
         RecyclerView grid = page.findViewById(R.id.recycleView);
@@ -71,6 +71,7 @@ public class ReadFragmentTest extends TestRig {
 
     @Test
     public void searchIconOrKeyboardOpenSearchBlankToasts() {
+        openReadPage();
         EditText field = page.findViewById(R.id.etSearch);
         click(page.findViewById(R.id.ivSearch));
         assertEquals(home.getString(R.string.search_empty_keyword), toast());
