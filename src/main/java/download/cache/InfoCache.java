@@ -47,9 +47,10 @@ public final class InfoCache {
             if (this.lastInfo != null && this.lastInfo.taskId == id) {
                 downloadInfo = this.lastInfo;
             }
-        }
-        if (downloadInfo == null) {
-            downloadInfo = (DownloadInfo) this.infoMap.get(id);
+            // infoMap is written under this lock too, so it is read under it.
+            if (downloadInfo == null) {
+                downloadInfo = (DownloadInfo) this.infoMap.get(id);
+            }
         }
 
         // A null autoCreate acts like false: nothing is created and null is returned.

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.util.SparseArray;
+
 import breakpoint.BlockInfo;
 
 import org.junit.Test;
@@ -41,6 +43,25 @@ public class InfoCacheTest {
         DownloadInfo created = cache.get(task3, null);
         assertEquals(3, created.taskId);
         assertSame(created, cache.infoMap.get(3));
+    }
+
+    @Test
+    public void getReadsTheMapUnderTheLockItsWritersHold() throws Exception {
+        cache.getOrCreate(task1, null);
+        DownloadInfo second = cache.getOrCreate(new DownloadTask(2), null);
+        // A download thread's put may run at the same time; the read must not run beside it.
+        SparseArray<Object> map = new SparseArray<Object>() {
+            @Override
+            public Object get(int key) {
+                assertTrue(Thread.holdsLock(cache));
+                return super.get(key);
+            }
+        };
+        map.put(2, second);
+        java.lang.reflect.Field field = InfoCache.class.getField("infoMap");
+        field.setAccessible(true);
+        field.set(cache, map);
+        assertSame(second, cache.get(new DownloadTask(2), null));
     }
 
     @Test

@@ -102,6 +102,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         videoView.pause();
     }
 
+    /** Frees the video's decoder. */
+    public void release() {
+        videoView.stopPlayback();
+    }
+
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
         this.callBack = callBack;
     }

@@ -290,10 +290,11 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // On destroy the video is only paused, and the audio player is stopped.
+        // On destroy the video is paused and released, and the audio player is stopped.
         if (mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
+        mVideoPlayer.release();
         if (mAudioPlayer != null) {
             mAudioPlayer.stop();
         }

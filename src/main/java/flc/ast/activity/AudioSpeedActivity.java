@@ -54,7 +54,11 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
         // equal to one button step.
         mDataBinding.sbPitch.setProgress(ProgressConvertUtil.value2Progress(mPitch, 0.1f, 2f, 19));
         mResultAudioPlayer.setPitch(mPitch);
-        // A pitch change restarts the result playback so the new pitch is heard at once.
+        // A pitch change restarts the result playback so the new pitch is heard at once; the
+        // original pauses, as the players take turns.
+        if (mOriginAudioPlayer.isPlaying()) {
+            mOriginAudioPlayer.pause();
+        }
         mResultAudioPlayer.play(mAudioPath);
     }
 

@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
+import flc.ast.manager.BookCollectManager;
+
 /**
  * Like NovelDetailDownloadCallback, but success only dismisses the dialog and shows a message; the
  * file is not opened.
@@ -33,6 +35,9 @@ public final class NovelDetailDownloadResultCallback implements Downloader.ICall
     public final void onFail(FailCause failCause) {
         NovelDetailActivity novelDetailActivity = this.activity;
         novelDetailActivity.dismissDialog();
+        // The book was put on the shelf before the download; without its file it comes off again,
+        // so a later attempt may download it.
+        BookCollectManager.getInstance().del(NovelDetailActivity.getResBean(novelDetailActivity));
         ToastUtils.showShort(2131886254);
     }
 

@@ -22,8 +22,8 @@ public final class NovelDownloadPermissionCallback extends StkPermissionHelper.A
             ToastUtils.showShort(2131886259);
             return;
         }
-        // The book is collected before the download starts, so it stays collected even if the
-        // download fails.
+        // The book is collected before the download starts; a failed download takes it off
+        // again.
         BookCollectManager.getInstance().add(NovelDetailActivity.getResBean(novelDetailActivity));
         // The file name comes from the id, e.g. id 7 gives "novel7.txt".
         Downloader.newTask(novelDetailActivity.mContext).url(NovelDetailActivity.getResBean(novelDetailActivity).getUrl()).saveToPublic(false).fileName("novel" + NovelDetailActivity.getResBean(novelDetailActivity).getId() + ".txt").start(NovelDetailActivity.getAddCallback(novelDetailActivity));

@@ -40,9 +40,11 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             default:
-                // Every change seeks the player, including changes set from code, because the
-                // from-user flag is not checked.
-                RecordPlayActivity.getAudioPlayer((RecordPlayActivity) this.activity).seekTo(i);
+                // Only the user's changes seek the player; progress set from code as playback
+                // moves on does not.
+                if (z) {
+                    RecordPlayActivity.getAudioPlayer((RecordPlayActivity) this.activity).seekTo(i);
+                }
                 return;
         }
     }

@@ -21,8 +21,10 @@ import flc.ast.manager.RecentPlayManager;
 import app.data.provider.StkResFileGetter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import stark.common.api.StkResApi;
@@ -57,7 +59,7 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.e);
         mDataBinding.a.setOnClickListener(this);
-        DecimalFormat decimalFormat = new DecimalFormat("#.#");
+        DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         // A random score in [7.5, 10.1) is capped at 10.0 and formatted to one decimal. For
         // example, 0.5 gives 0.5 * 2.6 + 7.5 = 8.8, shown as "8.8".
         String string1 = decimalFormat.format(Math.min(new Random().nextDouble() * 2.6 + 7.5, 10.0));

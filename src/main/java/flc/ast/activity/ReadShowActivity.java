@@ -88,6 +88,7 @@ public class ReadShowActivity extends BaseAc<ActivityReadShowBinding> {
             mAudioPlayer.stop();
         }
         Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 
     @Override

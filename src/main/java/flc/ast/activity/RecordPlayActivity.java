@@ -171,8 +171,10 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
                 break;
             case R.id.ivLast:
                 // Steps back, wrapping from the first item to the last: with three items, 0 goes
-                // to 2.
-                if (mCurrentIndex != 0) {
+                // to 2, and so does -1 (the passed bean not found). An empty list has nothing to
+                // step to.
+                if (mBeanList.isEmpty()) break;
+                if (mCurrentIndex > 0) {
                     mCurrentIndex -= 1;
                 } else {
                     mCurrentIndex = mBeanList.size() - 1;
@@ -192,6 +194,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
             case R.id.ivNext:
                 // Steps forward, wrapping from the last item to the first: with three items, 2
                 // goes to 0.
+                if (mBeanList.isEmpty()) break;
                 if (mCurrentIndex != mBeanList.size() - 1) {
                     mCurrentIndex += 1;
                 } else {

@@ -42,7 +42,11 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     AudioSpeedActivity.setPitch(audioSpeedActivity2, progress2value2);
                     AudioSpeedActivity.refreshPitchText(audioSpeedActivity2);
                     AudioSpeedActivity.getResultAudioPlayer(audioSpeedActivity2).setPitch(AudioSpeedActivity.getPitch(audioSpeedActivity2));
-                    // Unlike speed, each pitch change also calls play again on the source path.
+                    // Unlike speed, each pitch change also calls play again on the source path,
+                    // pausing the original first.
+                    if (audioSpeedActivity2.mOriginAudioPlayer.isPlaying()) {
+                        audioSpeedActivity2.mOriginAudioPlayer.pause();
+                    }
                     AudioSpeedActivity.getResultAudioPlayer(audioSpeedActivity2).play(AudioSpeedActivity.getAudioPath(audioSpeedActivity2));
                     return;
                 }

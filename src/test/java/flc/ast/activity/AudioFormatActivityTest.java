@@ -63,5 +63,7 @@ public class AudioFormatActivityTest extends TestRig {
         assertEquals(activity.getString(R.string.convert_fail), toast());
         assertEquals(0, files("CreateAudio").length);
         assertFalse(activity.isFinishing());
+        click(activity.findViewById(R.id.tvTitle));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -22,6 +22,7 @@ import org.junit.*;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.*;
 import flc.ast.adapter.NovelListAdapter;
@@ -87,6 +88,12 @@ public class NovelDetailActivityTest extends TestRig {
         waitFor(() -> toast() != null);
         assertEquals(detail.getString(R.string.download_fail), toast());
         assertNull(shadowOf(detail).getNextStartedActivity());
+        // A failed shelf download takes the book off the shelf again.
+        ShadowToast.reset();
+        click(detail.findViewById(R.id.tvCollect));
+        waitFor(() -> toast() != null);
+        assertEquals(detail.getString(R.string.download_fail), toast());
+        assertFalse(shelf.isCollect(NovelDetailActivity.getResBean(detail)));
     }
 
     @Test

@@ -15,11 +15,13 @@ import callback.StartTimeListener;
 import java.util.*;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.util.DataSource;
 
 import flc.ast.*;
 import flc.ast.audio.Pronouncer;
+import flc.ast.manager.CollectManager;
 import flc.ast.manager.FootManager;
 import stark.common.bean.StkResEnSentence;
 
@@ -70,6 +72,18 @@ public class ReadingMaterialsTest extends TestRig {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
+    public void scoresShowWhereTheDecimalSeparatorIsAComma() throws Exception {
+        // Each screen draws its score at random; a few draws make a comma all but certain.
+        for (int id = 201; id <= 204; id++) {
+            detail(id, 204 - id);
+            CollectManager.getInstance().add(bean(id));
+        }
+        var list = open(MyCollectActivity.class).mDataBinding.recycleView;
+        waitFor(() -> list.getChildCount() > 0);
+    }
+
+    @Test
     public void playSpeaksTappedRowAndStopsQuietlyAtTheLastRow() throws Exception {
         var play = open(ReadPlayActivity.class, new Intent().putExtra("data", bean(204)));
         var b = play.mDataBinding;
@@ -93,8 +107,19 @@ public class ReadingMaterialsTest extends TestRig {
         assertNull(tts.getLastSpokenText());
         var dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog != null && dialog.isShowing());
-        for (int i = 0; i < 4; i++) click(b.g);
+        // Four steps back reach the first row; a fifth speaks nothing and shows no wait.
+        for (int i = 0; i < 5; i++) click(b.g);
         assertTrue(b.g.isSelected() && !b.e.isSelected());
+        dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog.isShowing());
+        // The engine's progress, from its own thread, reaches the play mark on the main thread.
+        b.f.setSelected(false);
+        Thread engine = new Thread(() -> tts.getUtteranceProgressListener().onStart("utteranceId"));
+        engine.start();
+        engine.join();
+        assertFalse(b.f.isSelected());
+        idle(0);
+        assertTrue(b.f.isSelected());
         marksShowState(b.b, b.d, b.e, b.f, b.g);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import java.io.File;
 import java.util.List;
@@ -54,6 +55,18 @@ public class RecordsTest extends TestRig {
     }
 
     @Test
+    public void unlistedRecordingStepsBackToTheLastOrStaysWithNoList() throws Exception {
+        AudioBean unlisted = new AudioBean("gone.amr", "2026-01-01", bean(200));
+        var alone = open(RecordPlayActivity.class, new Intent().putExtra("data", unlisted)).mDataBinding;
+        click(alone.ivNext);
+        click(alone.ivLast);
+        for (int i = 0; i < 2; i++) AudioRecordManager.getInstance().add(new AudioBean(i + ".amr", "t", bean(201 + i)));
+        var b = open(RecordPlayActivity.class, new Intent().putExtra("data", unlisted)).mDataBinding;
+        click(b.ivLast);
+        assertEquals(bean(202).getName(), b.tvTitle.getText().toString());
+    }
+
+    @Test
     public void recordingPlaysNextWrapsSharesAndDeletes() throws Exception {
         for (int i = 0; i < 2; i++) {
             File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), i + ".amr");
@@ -71,8 +84,12 @@ public class RecordsTest extends TestRig {
         waitFor(() -> b.sbPlay.getMax() == 3000);
         click(b.ivNext);
         waitFor(() -> b.sbPlay.getMax() == 5000);
+        // Playback moving the bar does not seek; the user's move does.
+        String time = b.tvCurrentTime.getText().toString();
         b.sbPlay.setProgress(2500);
-        assertEquals(2500, b.sbPlay.getProgress());
+        assertEquals(time, b.tvCurrentTime.getText().toString());
+        b.sbPlay.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertNotEquals(time, b.tvCurrentTime.getText().toString());
         assertEquals(beans.get(0).getBean().getName(), b.tvTitle.getText().toString());
         click(b.ivShare);
         Intent share = shadowOf(play).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
