@@ -33,7 +33,7 @@ import callback.ProgressCallback;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -86,7 +86,7 @@ import stark.common.basic.utils.WorkPathUtil;
 import wrap.WrappedProduct;
 
 // Multi-purpose handler; the behaviour of each method is selected by kind
-public final class ComboHandler implements NodeVisitor, ProductFactory, ObservableOnSubscribe, TimedEvents, t_2, OnItemClickListener, OnEditorListener, ProgressCallback {
+public final class ComboHandler implements NodeVisitor, ProductFactory, ObservableOnSubscribe, TimedEvents, PermissionUtils.OnExplainListener.ShouldRequest, OnItemClickListener, OnEditorListener, ProgressCallback {
     /**
      * Volatile, so the double-checked lock in getInstance never hands out a partly built object.
      */
@@ -222,11 +222,11 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
         }
     }
 
-    public void finishOrDismiss(boolean dismiss) {
+    public void start(boolean shouldRequest) {
         UtilsTransActivity activity = (UtilsTransActivity) this.first;
-        // With dismiss false the activity in first is just finished; otherwise it goes to u.b
+        // With shouldRequest false the activity in first is just finished; otherwise it goes to u.b
         // together with second.
-        if (!dismiss) {
+        if (!shouldRequest) {
             activity.finish();
             return;
         }

@@ -226,13 +226,13 @@ public class ComboHandlerTest {
     }
 
     @Test
-    public void finishOrDismissFinishesOrGoesOnWithTheRequest() {
+    public void startFinishesOrGoesOnWithTheRequest() {
         UtilsTransActivity activity = Robolectric.buildActivity(UtilsTransActivity.class).get();
         String[] permissions = {Manifest.permission.RECORD_AUDIO};
-        new ComboHandler(0, activity, new u(permissions)).finishOrDismiss(true);
+        new ComboHandler(0, activity, new u(permissions)).start(true);
         assertFalse(activity.isFinishing());
         assertArrayEquals(permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        new ComboHandler(0, activity, null).finishOrDismiss(false);
+        new ComboHandler(0, activity, null).start(false);
         assertTrue(activity.isFinishing());
     }
 
