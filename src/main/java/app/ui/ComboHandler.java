@@ -34,7 +34,7 @@ import callback.ProgressCallback;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.stark.more.MoreInfoActivity;
@@ -224,13 +224,13 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
 
     public void start(boolean shouldRequest) {
         UtilsTransActivity activity = (UtilsTransActivity) this.first;
-        // With shouldRequest false the activity in first is just finished; otherwise it goes to u.b
+        // With shouldRequest false the activity in first is just finished; otherwise it goes to requestPermissions
         // together with second.
         if (!shouldRequest) {
             activity.finish();
             return;
         }
-        u.b((u) this.second, activity);
+        PermissionRequest.requestPermissions((PermissionRequest) this.second, activity);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.constraintlayout.core.state.b;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionRequest;
 import com.stark.more.MoreInfoActivity;
 import com.stark.more.MoreItemAdapter;
 import com.stark.more.entity.MoreItem;
@@ -229,7 +229,7 @@ public class ComboHandlerTest {
     public void startFinishesOrGoesOnWithTheRequest() {
         UtilsTransActivity activity = Robolectric.buildActivity(UtilsTransActivity.class).get();
         String[] permissions = {Manifest.permission.RECORD_AUDIO};
-        new ComboHandler(0, activity, new u(permissions)).start(true);
+        new ComboHandler(0, activity, new PermissionRequest(permissions)).start(true);
         assertFalse(activity.isFinishing());
         assertArrayEquals(permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         new ComboHandler(0, activity, null).start(false);

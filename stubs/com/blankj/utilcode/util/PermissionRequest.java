@@ -4,15 +4,15 @@ package com.blankj.utilcode.util;
 
 import androidx.core.app.ActivityCompat;
 
-public final class u {
+public final class PermissionRequest {
     public final String[] permissions;
 
-    public u(String[] permissions) {
+    public PermissionRequest(String[] permissions) {
         this.permissions = permissions;
     }
 
     /** Asks the system for the request's permissions from the helper screen. */
-    public static void b(u request, UtilsTransActivity activity) {
+    public static void requestPermissions(PermissionRequest request, UtilsTransActivity activity) {
         ActivityCompat.requestPermissions(activity, request.permissions, 1);
     }
 }
