@@ -23,7 +23,7 @@ public class ReadActivity extends Activity {
     }
 
     /** The chapters loaded on the worker, or the error that stopped it. */
-    public static void f(ReadActivity activity, List<TxtChapter> list, Throwable th) {
-        activity.mPageLoader.setChapters(th == null ? list : null);
+    public static void f(ReadActivity activity, List<TxtChapter> list, Throwable error) {
+        activity.mPageLoader.setChapters(error == null ? list : null);
     }
 }
