@@ -46,8 +46,8 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
     /**
      * Static accessor that gives outside classes the private part-list adapter.
      */
-    public static PartListAdapter getPartListAdapter(ReadDetailActivity adapter) {
-        return adapter.mPartListAdapter;
+    public static PartListAdapter getPartListAdapter(ReadDetailActivity activity) {
+        return activity.mPartListAdapter;
     }
 
     @Override
@@ -57,29 +57,29 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.e);
-        mDataBinding.a.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.ivBack.setOnClickListener(this);
         DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         // A random score in [7.5, 10.1) is capped at 10.0 and formatted to one decimal. For
         // example, 0.5 gives 0.5 * 2.6 + 7.5 = 8.8, shown as "8.8".
         String string1 = decimalFormat.format(Math.min(new Random().nextDouble() * 2.6 + 7.5, 10.0));
         // Halving maps the 7.5–10 score to a 3.75–5.0 mark, which is later passed on to
         // ReadPlayActivity.
-        mDataBinding.g.setMark(Float.valueOf(string1) / 2);
+        mDataBinding.ratingBar.setMark(Float.valueOf(string1) / 2);
         mCurrentIndex = getIntent().getIntExtra("pos", 0);
         mImgCover = getIntent().getStringExtra("path");
         mTitle = getIntent().getStringExtra("title");
         mBean = (StkResBean) getIntent().getSerializableExtra("data");
-        Glide.with(this).load(mBean.getThumbUrl()).into(mDataBinding.c);
-        mDataBinding.j.setText(mBean.getName());
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        Glide.with(this).load(mBean.getThumbUrl()).into(mDataBinding.ivCover);
+        mDataBinding.tvName.setText(mBean.getName());
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mPartListAdapter = new PartListAdapter();
-        mDataBinding.f.setAdapter(mPartListAdapter);
+        mDataBinding.recycleView.setAdapter(mPartListAdapter);
         mPartListAdapter.setOnItemClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setSelected(CollectManager.getInstance().isCollect(mBean));
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.h.setText(getString(2131886666) + mBean.getId() + getString(2131886728));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.llCollect.setSelected(CollectManager.getInstance().isCollect(mBean));
+        mDataBinding.llCollect.setOnClickListener(this);
+        mDataBinding.tvInfo.setText(getString(2131886666) + mBean.getId() + getString(2131886728));
         // An existing footprint is deleted and added again, so this visit is recorded afresh; a
         // new bean is simply added.
         if (!FootManager.getInstance().isCollect(mBean)) {
@@ -135,10 +135,10 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
             } else if (id == R.id.llCollect) {
                 if (CollectManager.getInstance().isCollect(mBean)) {
                     CollectManager.getInstance().del(mBean);
-                    mDataBinding.b.setSelected(false);
+                    mDataBinding.llCollect.setSelected(false);
                 } else {
                     CollectManager.getInstance().add(mBean);
-                    mDataBinding.b.setSelected(true);
+                    mDataBinding.llCollect.setSelected(true);
                 }
             } else if (id == R.id.ivPlay) {
                 // Same remove-then-add rule as the footprint list, so replaying re-records the
@@ -150,7 +150,7 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
                     RecentPlayManager.getInstance().add(mBean);
                 }
                 // The current mark is forwarded so the play screen shows the same rating.
-                ReadPlayActivity.start(mContext, mCurrentIndex, mImgCover, mTitle, mBean, mDataBinding.g.getMark());
+                ReadPlayActivity.start(mContext, mCurrentIndex, mImgCover, mTitle, mBean, mDataBinding.ratingBar.getMark());
             } else {
                 super.onClick(v);
             }
@@ -159,7 +159,7 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ReadPlayActivity.start(mContext, getIndex(position), mPartListAdapter.getItem(position).getThumbUrl(), mPartListAdapter.getItem(position).getName(), mPartListAdapter.getItem(position), mDataBinding.g.getMark());
+        ReadPlayActivity.start(mContext, getIndex(position), mPartListAdapter.getItem(position).getThumbUrl(), mPartListAdapter.getItem(position).getName(), mPartListAdapter.getItem(position), mDataBinding.ratingBar.getMark());
     }
 
     private void getActorLinesData() {
@@ -171,6 +171,6 @@ public class ReadDetailActivity extends BaseAc<ActivityReadDetailBinding> {
         super.onResume();
         // The collect state can be changed on the play screen, so it is re-read whenever this
         // screen returns.
-        mDataBinding.b.setSelected(CollectManager.getInstance().isCollect(mBean));
+        mDataBinding.llCollect.setSelected(CollectManager.getInstance().isCollect(mBean));
     }
 }

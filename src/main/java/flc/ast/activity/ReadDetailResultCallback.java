@@ -31,7 +31,7 @@ public final class ReadDetailResultCallback implements StartTimeListener {
                 List list = (List) obj;
                 if (z) {
                     if (!CollectionUtils.isEmpty(list)) {
-                        ((ActivityReadDetailBinding) this.activity.mDataBinding).i.setText(((StkResEnSentence) list.get(0)).getEnglish() + "\n" + ((StkResEnSentence) list.get(0)).getChinese());
+                        ((ActivityReadDetailBinding) this.activity.mDataBinding).tvDesc.setText(((StkResEnSentence) list.get(0)).getEnglish() + "\n" + ((StkResEnSentence) list.get(0)).getChinese());
                         return;
                     }
                     return;

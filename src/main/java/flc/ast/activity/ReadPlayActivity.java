@@ -41,8 +41,8 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
     /**
      * Static accessors that expose private state and playback to outside classes.
      */
-    public static ActorLinesDetailAdapter getDetailAdapter(ReadPlayActivity adapter) {
-        return adapter.mDetailAdapter;
+    public static ActorLinesDetailAdapter getDetailAdapter(ReadPlayActivity activity) {
+        return activity.mDetailAdapter;
     }
 
     public static boolean isLoopPlay(ReadPlayActivity readPlayActivity) {
@@ -74,7 +74,7 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         mLoopPlay = false;
         mCurrentIndex = getIntent().getIntExtra("pos", 0);
         mImgCover = getIntent().getStringExtra("path");
@@ -82,32 +82,32 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
         // Falls back to 5 when no mark was passed; the detail screen sends values from 3.75 to
         // 5.0.
         mMark = getIntent().getFloatExtra("content", 5f);
-        Glide.with(this).load(mBean.getThumbUrl()).into(mDataBinding.c);
-        mDataBinding.k.setText(mBean.getName());
-        mDataBinding.j.setMark(mMark);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(this));
+        Glide.with(this).load(mBean.getThumbUrl()).into(mDataBinding.ivCover);
+        mDataBinding.tvTitle.setText(mBean.getName());
+        mDataBinding.ratingBar.setMark(mMark);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         mDetailAdapter = new ActorLinesDetailAdapter();
-        mDataBinding.i.setAdapter(mDetailAdapter);
+        mDataBinding.recycleView.setAdapter(mDetailAdapter);
         mDetailAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setSelected(CollectManager.getInstance().isCollect(mBean));
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.llCollect.setSelected(CollectManager.getInstance().isCollect(mBean));
+        mDataBinding.llCollect.setOnClickListener(this);
+        mDataBinding.ivWordList.setOnClickListener(this);
+        mDataBinding.ivPlayState.setOnClickListener(this);
+        mDataBinding.ivLast.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivNext.setOnClickListener(this);
 
         // With an empty list, size() - 1 is -1.
         if (mDetailAdapter.selectedPosition == 0) {
-            mDataBinding.g.setSelected(true);
+            mDataBinding.ivLast.setSelected(true);
         } else {
-            mDataBinding.g.setSelected(false);
+            mDataBinding.ivLast.setSelected(false);
         }
         if (mDetailAdapter.selectedPosition == mDetailAdapter.getData().size() - 1) {
-            mDataBinding.e.setSelected(true);
+            mDataBinding.ivNext.setSelected(true);
         } else {
-            mDataBinding.e.setSelected(false);
+            mDataBinding.ivNext.setSelected(false);
         }
     }
 
@@ -115,8 +115,8 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
     public void initData() {
         // A later load into the same view replaces the thumbnail loaded in initView with
         // mImgCover.
-        Glide.with(this).load(mImgCover).into(mDataBinding.c);
-        mDataBinding.k.setSelected(true);
+        Glide.with(this).load(mImgCover).into(mDataBinding.ivCover);
+        mDataBinding.tvTitle.setSelected(true);
         getDetailData(mCurrentIndex);
         initTextPlayer();
     }
@@ -157,18 +157,18 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
             case R.id.llCollect:
                 if (CollectManager.getInstance().isCollect(mBean)) {
                     CollectManager.getInstance().del(mBean);
-                    mDataBinding.b.setSelected(false);
+                    mDataBinding.llCollect.setSelected(false);
                 } else {
                     CollectManager.getInstance().add(mBean);
-                    mDataBinding.b.setSelected(true);
+                    mDataBinding.llCollect.setSelected(true);
                 }
                 break;
             case R.id.ivPlayState:
-                // Toggling loop first silences current speech and clears f. mLoopPlay is read from
+                // Toggling loop first silences current speech and clears ivPlay. mLoopPlay is read from
                 // outside through isLoopPlay.
                 if (myTTS.isSpeaking()) {
                     myTTS.stop();
-                    mDataBinding.f.setSelected(false);
+                    mDataBinding.ivPlay.setSelected(false);
                 }
                 if (v.isSelected()) {
                     v.setSelected(false);
@@ -179,11 +179,11 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                 }
                 break;
             case R.id.ivPlay:
-                // When v is already selected, this click only stops speech and clears f, without
+                // When v is already selected, this click only stops speech and clears ivPlay, without
                 // speaking again.
                 if (v.isSelected()) {
                     myTTS.stop();
-                    mDataBinding.f.setSelected(false);
+                    mDataBinding.ivPlay.setSelected(false);
                     return;
                 }
                 showDialog(getString(R.string.please_wait));
@@ -193,45 +193,45 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
                 playText();
                 break;
             case R.id.ivLast:
-                // selectedPosition never goes below 0. On the first row, g is selected and nothing
+                // selectedPosition never goes below 0. On the first row, ivLast is selected and nothing
                 // is spoken.
                 if (mDetailAdapter.selectedPosition > 0) {
                     showDialog(getString(R.string.please_wait));
                     mDetailAdapter.selectedPosition--;
-                    mDataBinding.e.setSelected(false);
+                    mDataBinding.ivNext.setSelected(false);
                     mDetailAdapter.notifyDataSetChanged();
-                    mDataBinding.i.smoothScrollToPosition(mDetailAdapter.selectedPosition);
+                    mDataBinding.recycleView.smoothScrollToPosition(mDetailAdapter.selectedPosition);
                 } else {
-                    mDataBinding.g.setSelected(true);
+                    mDataBinding.ivLast.setSelected(true);
                     return;
                 }
                 playText = mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish();
                 playText();
                 if (mDetailAdapter.selectedPosition == 0) {
-                    mDataBinding.g.setSelected(true);
+                    mDataBinding.ivLast.setSelected(true);
                 } else {
-                    mDataBinding.g.setSelected(false);
+                    mDataBinding.ivLast.setSelected(false);
                 }
                 break;
             case R.id.ivNext:
-                // selectedPosition never goes past the last row. There, e is selected and nothing
+                // selectedPosition never goes past the last row. There, ivNext is selected and nothing
                 // is spoken.
                 if (mDetailAdapter.selectedPosition < mDetailAdapter.getData().size() - 1) {
                     showDialog(getString(R.string.please_wait));
                     mDetailAdapter.selectedPosition++;
-                    mDataBinding.g.setSelected(false);
+                    mDataBinding.ivLast.setSelected(false);
                     mDetailAdapter.notifyDataSetChanged();
-                    mDataBinding.i.smoothScrollToPosition(mDetailAdapter.selectedPosition);
+                    mDataBinding.recycleView.smoothScrollToPosition(mDetailAdapter.selectedPosition);
                 } else {
-                    mDataBinding.e.setSelected(true);
+                    mDataBinding.ivNext.setSelected(true);
                     return;
                 }
                 playText = mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish();
                 playText();
                 if (mDetailAdapter.selectedPosition == mDetailAdapter.getData().size() - 1) {
-                    mDataBinding.e.setSelected(true);
+                    mDataBinding.ivNext.setSelected(true);
                 } else {
-                    mDataBinding.e.setSelected(false);
+                    mDataBinding.ivNext.setSelected(false);
                 }
                 break;
         }
@@ -285,6 +285,6 @@ public class ReadPlayActivity extends BaseAc<ActivityReadPlayBinding> {
     public void onResume() {
         super.onResume();
         // The collect state may have changed elsewhere, so it is re-read on every resume.
-        mDataBinding.b.setSelected(CollectManager.getInstance().isCollect(mBean));
+        mDataBinding.llCollect.setSelected(CollectManager.getInstance().isCollect(mBean));
     }
 }

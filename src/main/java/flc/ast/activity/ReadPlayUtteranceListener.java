@@ -25,7 +25,7 @@ public final class ReadPlayUtteranceListener extends UtteranceProgressListener {
             if (ReadPlayActivity.isLoopPlay(readPlayActivity)) {
                 ReadPlayActivity.speakCurrentText(readPlayActivity);
             } else {
-                ((ActivityReadPlayBinding) readPlayActivity.mDataBinding).f.setSelected(false);
+                ((ActivityReadPlayBinding) readPlayActivity.mDataBinding).ivPlay.setSelected(false);
                 ReadPlayActivity.getTextToSpeech(readPlayActivity).stop();
             }
         });
@@ -41,7 +41,7 @@ public final class ReadPlayUtteranceListener extends UtteranceProgressListener {
         ReadPlayInitListener readPlayInitListener = this.owner;
         readPlayInitListener.activity.runOnUiThread(() -> {
             readPlayInitListener.activity.dismissDialog();
-            ((ActivityReadPlayBinding) readPlayInitListener.activity.mDataBinding).f.setSelected(true);
+            ((ActivityReadPlayBinding) readPlayInitListener.activity.mDataBinding).ivPlay.setSelected(true);
         });
     }
 }

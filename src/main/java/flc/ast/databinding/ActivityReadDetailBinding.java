@@ -19,37 +19,37 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityReadDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView b;
+    public final ImageView llCollect;
     @NonNull
-    public final RoundImageView c;
+    public final RoundImageView ivCover;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivPlay;
     @NonNull
-    public final StkRelativeLayout e;
+    public final StkRelativeLayout event1Container;
     @NonNull
-    public final StkRecycleView f;
+    public final StkRecycleView recycleView;
     @NonNull
-    public final StarLayout g;
+    public final StarLayout ratingBar;
     @NonNull
-    public final TextView h;
+    public final TextView tvInfo;
     @NonNull
-    public final TextView i;
+    public final TextView tvDesc;
     @NonNull
-    public final TextView j;
+    public final TextView tvName;
 
-    public ActivityReadDetailBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, RoundImageView c, ImageView d, StkRelativeLayout e, StkRecycleView f, StarLayout g, TextView h, TextView i, TextView j) {
+    public ActivityReadDetailBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView llCollect, RoundImageView ivCover, ImageView ivPlay, StkRelativeLayout event1Container, StkRecycleView recycleView, StarLayout ratingBar, TextView tvInfo, TextView tvDesc, TextView tvName) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.ivBack = ivBack;
+        this.llCollect = llCollect;
+        this.ivCover = ivCover;
+        this.ivPlay = ivPlay;
+        this.event1Container = event1Container;
+        this.recycleView = recycleView;
+        this.ratingBar = ratingBar;
+        this.tvInfo = tvInfo;
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
     }
 }

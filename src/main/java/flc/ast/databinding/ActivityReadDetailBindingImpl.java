@@ -60,9 +60,9 @@ public class ActivityReadDetailBindingImpl extends ActivityReadDetailBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public ActivityReadDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAdd, ImageView ivCollect, RoundImageView ivDetail, ImageView ivDown,
-            StkRelativeLayout ivHint, StkRecycleView recyclerViewDown, StarLayout starLayout, TextView tvDes, TextView tvIng, TextView tvName) {
-        super(bindingComponent, root, ivAdd, ivCollect, ivDetail, ivDown, ivHint, recyclerViewDown, starLayout, tvDes, tvIng, tvName);
+    public ActivityReadDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivBack, ImageView llCollect, RoundImageView ivCover, ImageView ivPlay,
+            StkRelativeLayout event1Container, StkRecycleView recycleView, StarLayout ratingBar, TextView tvInfo, TextView tvDesc, TextView tvName) {
+        super(bindingComponent, root, ivBack, llCollect, ivCover, ivPlay, event1Container, recycleView, ratingBar, tvInfo, tvDesc, tvName);
     }
     @Override
     public final void executeBindings() {

@@ -18,40 +18,40 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityReadPlayBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView b;
+    public final ImageView llCollect;
     @NonNull
-    public final RoundImageView c;
+    public final RoundImageView ivCover;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivPlayState;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivNext;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivPlay;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivLast;
     @NonNull
-    public final ImageView h;
+    public final ImageView ivWordList;
     @NonNull
-    public final StkRecycleView i;
+    public final StkRecycleView recycleView;
     @NonNull
-    public final StarLayout j;
+    public final StarLayout ratingBar;
     @NonNull
-    public final TextView k;
+    public final TextView tvTitle;
 
-    public ActivityReadPlayBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, RoundImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, StkRecycleView i, StarLayout j, TextView k) {
+    public ActivityReadPlayBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView llCollect, RoundImageView ivCover, ImageView ivPlayState, ImageView ivNext, ImageView ivPlay, ImageView ivLast, ImageView ivWordList, StkRecycleView recycleView, StarLayout ratingBar, TextView tvTitle) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.ivBack = ivBack;
+        this.llCollect = llCollect;
+        this.ivCover = ivCover;
+        this.ivPlayState = ivPlayState;
+        this.ivNext = ivNext;
+        this.ivPlay = ivPlay;
+        this.ivLast = ivLast;
+        this.ivWordList = ivWordList;
+        this.recycleView = recycleView;
+        this.ratingBar = ratingBar;
+        this.tvTitle = tvTitle;
     }
 }

@@ -60,8 +60,8 @@ public class ActivityReadPlayBindingImpl extends ActivityReadPlayBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public ActivityReadPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAdd, ImageView ivBf, RoundImageView ivBg, ImageView ivCollect, ImageView ivDown, ImageView ivNext, ImageView ivPlay, ImageView ivPlayUp, StkRecycleView recyclerViewUp, StarLayout starLayout, TextView tvName) {
-        super(bindingComponent, root, ivAdd, ivBf, ivBg, ivCollect, ivDown, ivNext, ivPlay, ivPlayUp, recyclerViewUp, starLayout, tvName);
+    public ActivityReadPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivBack, ImageView llCollect, RoundImageView ivCover, ImageView ivPlayState, ImageView ivNext, ImageView ivPlay, ImageView ivLast, ImageView ivWordList, StkRecycleView recycleView, StarLayout ratingBar, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, llCollect, ivCover, ivPlayState, ivNext, ivPlay, ivLast, ivWordList, recycleView, ratingBar, tvTitle);
     }
     @Override
     public final void executeBindings() {

@@ -60,15 +60,15 @@ public class ReadingMaterialsTest extends TestRig {
         var detail = detail(202, 2);
         // The visit moves 202 to the newest end, so the two swap.
         assertEquals(before.get(1), FootManager.getInstance().getCollectList().get(0));
-        var parts = detail.mDataBinding.f;
-        waitFor(() -> detail.mDataBinding.i.length() > 0 && parts.getChildCount() > 1);
-        assertEquals("Can I have a large coffee with milk?\n我可以要一杯加奶的大杯咖啡吗？", detail.mDataBinding.i.getText().toString());
+        var parts = detail.mDataBinding.recycleView;
+        waitFor(() -> detail.mDataBinding.tvDesc.length() > 0 && parts.getChildCount() > 1);
+        assertEquals("Can I have a large coffee with milk?\n我可以要一杯加奶的大杯咖啡吗？", detail.mDataBinding.tvDesc.getText().toString());
         var tapped = ReadDetailActivity.getPartListAdapter(detail).getItem(1);
         click(parts.getChildAt(1));
         var intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(tapped, intent.getSerializableExtra("data"));
         assertEquals(204 - tapped.getId(), intent.getIntExtra("pos", -1));
-        marksShowState(detail.mDataBinding.b);
+        marksShowState(detail.mDataBinding.llCollect);
     }
 
     @Test
@@ -87,40 +87,40 @@ public class ReadingMaterialsTest extends TestRig {
     public void playSpeaksTappedRowAndStopsQuietlyAtTheLastRow() throws Exception {
         var play = open(ReadPlayActivity.class, new Intent().putExtra("data", bean(204)));
         var b = play.mDataBinding;
-        assertTrue(b.g.isSelected());
+        assertTrue(b.ivLast.isSelected());
         var rows = ReadPlayActivity.getDetailAdapter(play);
-        waitFor(() -> rows.getItemCount() == 5 && b.i.getChildCount() > 2);
+        waitFor(() -> rows.getItemCount() == 5 && b.recycleView.getChildCount() > 2);
         var tts = shadowOf(ReadPlayActivity.getTextToSpeech(play));
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        click(b.i.getChildAt(2));
+        click(b.recycleView.getChildAt(2));
         assertEquals(rows.getItem(2).getEnglish(), tts.getLastSpokenText());
         // The row being read shows in another colour.
         idle(50);
-        TextView read = b.i.getChildAt(2).findViewById(R.id.tvEnglish), other = b.i.getChildAt(1).findViewById(R.id.tvEnglish);
+        TextView read = b.recycleView.getChildAt(2).findViewById(R.id.tvEnglish), other = b.recycleView.getChildAt(1).findViewById(R.id.tvEnglish);
         assertNotEquals(other.getCurrentTextColor(), read.getCurrentTextColor());
-        click(b.e);
-        click(b.e);
+        click(b.ivNext);
+        click(b.ivNext);
         assertEquals(rows.getItem(4).getEnglish(), tts.getLastSpokenText());
-        assertTrue(b.e.isSelected());
+        assertTrue(b.ivNext.isSelected());
         tts.clearLastSpokenText();
-        click(b.e);
+        click(b.ivNext);
         assertNull(tts.getLastSpokenText());
         var dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog != null && dialog.isShowing());
         // Four steps back reach the first row; a fifth speaks nothing and shows no wait.
-        for (int i = 0; i < 5; i++) click(b.g);
-        assertTrue(b.g.isSelected() && !b.e.isSelected());
+        for (int i = 0; i < 5; i++) click(b.ivLast);
+        assertTrue(b.ivLast.isSelected() && !b.ivNext.isSelected());
         dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog.isShowing());
         // The engine's progress, from its own thread, reaches the play mark on the main thread.
-        b.f.setSelected(false);
+        b.ivPlay.setSelected(false);
         Thread engine = new Thread(() -> tts.getUtteranceProgressListener().onStart("utteranceId"));
         engine.start();
         engine.join();
-        assertFalse(b.f.isSelected());
+        assertFalse(b.ivPlay.isSelected());
         idle(0);
-        assertTrue(b.f.isSelected());
-        marksShowState(b.b, b.d, b.e, b.f, b.g);
+        assertTrue(b.ivPlay.isSelected());
+        marksShowState(b.llCollect, b.ivPlayState, b.ivNext, b.ivPlay, b.ivLast);
     }
 
     @Test

@@ -21,7 +21,7 @@ import flc.ast.manager.*;
 public class RecordsTest extends TestRig {
     @Test
     public void collectedMaterialIsListedOpensDetailAndItsMarkRemovesIt() throws Exception {
-        click(detail(202, 2).mDataBinding.b);
+        click(detail(202, 2).mDataBinding.llCollect);
         var mine = open(MyCollectActivity.class);
         var list = mine.mDataBinding.recycleView;
         waitFor(() -> list.getChildCount() == 1);
