@@ -9,9 +9,9 @@ public final class MyBookPermissionCallback extends StkPermissionHelper.ACallbac
     public final MyBookActivity activity;
     public final int index;
 
-    public MyBookPermissionCallback(MyBookActivity myBookActivity, int i) {
+    public MyBookPermissionCallback(MyBookActivity myBookActivity, int index) {
         this.activity = myBookActivity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class NovelDetailActivity extends BaseAc<ActivityNovelDetailBinding> {
             // Any guess item asks for storage permission, then reads the tapped novel.
             StkPermissionHelper.reqManageExternalStoragePermission()
                     .reqPermissionDesc(getString(R.string.permission_desc_background_tip))
-                    .callback(new NovelDetailRetryPermissionCallback(this, position))
+                    .callback(new NovelDetailGuessPermissionCallback(this, position))
                     .request();
         }
     }

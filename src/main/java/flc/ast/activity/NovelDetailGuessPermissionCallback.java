@@ -5,13 +5,13 @@ import stark.common.basic.utils.StkPermissionHelper;
 /**
  * On grant it calls callReadBook with the guess item at the index captured at construction.
  */
-public final class NovelDetailRetryPermissionCallback extends StkPermissionHelper.ACallback {
+public final class NovelDetailGuessPermissionCallback extends StkPermissionHelper.ACallback {
     public final NovelDetailActivity activity;
     public final int index;
 
-    public NovelDetailRetryPermissionCallback(NovelDetailActivity novelDetailActivity, int i) {
+    public NovelDetailGuessPermissionCallback(NovelDetailActivity novelDetailActivity, int index) {
         this.activity = novelDetailActivity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
