@@ -24,10 +24,10 @@ public final class AudioCropTask implements RxUtil.Callback {
     public final ArrayList paths;
     public final String outputPath;
 
-    public AudioCropTask(AudioCropActivity act, ArrayList paths, String ouPath) {
+    public AudioCropTask(AudioCropActivity act, ArrayList paths, String outputPath) {
         this.activity = act;
         this.paths = paths;
-        this.outputPath = ouPath;
+        this.outputPath = outputPath;
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class AudioExtractTask implements RxUtil.Callback {
     public final String audioPath;
     public final boolean playAfter;
 
-    public AudioExtractTask(AudioExtractActivity act, ArrayList pat, String ouPat, boolean playAft, String audioPat) {
+    public AudioExtractTask(AudioExtractActivity act, ArrayList paths, String outputPath, boolean playAfter, String audioPath) {
         super();
         this.activity = act;
-        this.paths = pat;
-        this.outputPath = ouPat;
-        this.playAfter = playAft;
-        this.audioPath = audioPat;
+        this.paths = paths;
+        this.outputPath = outputPath;
+        this.playAfter = playAfter;
+        this.audioPath = audioPath;
     }
 
     @Override

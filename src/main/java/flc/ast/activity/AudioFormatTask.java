@@ -19,9 +19,9 @@ public final class AudioFormatTask implements RxUtil.Callback {
     public final AudioFormatActivity activity;
     public final String outputPath;
 
-    public AudioFormatTask(AudioFormatActivity act, String ouPath) {
+    public AudioFormatTask(AudioFormatActivity act, String outputPath) {
         this.activity = act;
-        this.outputPath = ouPath;
+        this.outputPath = outputPath;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class AudioMergeCallback implements RxUtil.Callback {
     public final ArrayList paths;
     public final String outputPath;
 
-    public AudioMergeCallback(AudioMergeActivity ac, ArrayList pats, String ouPat) {
+    public AudioMergeCallback(AudioMergeActivity ac, ArrayList paths, String outputPath) {
         this.activity = ac;
-        this.paths = pats;
-        this.outputPath = ouPat;
+        this.paths = paths;
+        this.outputPath = outputPath;
     }
 
     @Override

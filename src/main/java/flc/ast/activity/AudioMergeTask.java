@@ -22,10 +22,10 @@ public final class AudioMergeTask implements RxUtil.Callback {
     public final ArrayList paths;
     public final String outputPath;
 
-    public AudioMergeTask(AudioMergeActivity act, ArrayList pats, String ouPath) {
+    public AudioMergeTask(AudioMergeActivity act, ArrayList paths, String outputPath) {
         this.activity = act;
-        this.paths = pats;
-        this.outputPath = ouPath;
+        this.paths = paths;
+        this.outputPath = outputPath;
     }
 
     @Override

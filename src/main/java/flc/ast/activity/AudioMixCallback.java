@@ -24,10 +24,10 @@ public final class AudioMixCallback implements RxUtil.Callback {
     public final ArrayList paths;
     public final String outputPath;
 
-    public AudioMixCallback(AudioMixActivity ac, ArrayList pats, String ouPath) {
+    public AudioMixCallback(AudioMixActivity ac, ArrayList paths, String outputPath) {
         this.activity = ac;
-        this.paths = pats;
-        this.outputPath = ouPath;
+        this.paths = paths;
+        this.outputPath = outputPath;
     }
 
     @Override

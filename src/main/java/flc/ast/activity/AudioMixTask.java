@@ -21,18 +21,18 @@ public final class AudioMixTask implements RxUtil.Callback {
     public final ArrayList paths;
     public final String outputPath;
 
-    public AudioMixTask(AudioMixActivity act, ArrayList pats, String ouPath) {
+    public AudioMixTask(AudioMixActivity act, ArrayList paths, String outputPath) {
         this.activity = act;
-        this.paths = pats;
-        this.outputPath = ouPath;
+        this.paths = paths;
+        this.outputPath = outputPath;
     }
 
     @Override
-    public final void accept(Object resut) {
+    public final void accept(Object result) {
         AudioMixActivity ac = this.activity;
         // An empty result path plays nothing.
-        if (!TextUtils.isEmpty(((String) resut))) {
-            AudioMixActivity.getAudioPlayer(ac).play(((String) resut));
+        if (!TextUtils.isEmpty(((String) result))) {
+            AudioMixActivity.getAudioPlayer(ac).play(((String) result));
         }
     }
 
