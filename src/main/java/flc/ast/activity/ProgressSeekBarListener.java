@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,9 +34,9 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.activity;
                 // The tip shows a one-based page out of the total, and only while the bottom menu
                 // is visible. Progress 0 with max 9 reads "1/10".
-                if (ReadBookActivity.getBinding(readBookActivity).readBottomMenu.getVisibility() == 0) {
+                if (ReadBookActivity.getBinding(readBookActivity).readBottomMenu.getVisibility() == View.VISIBLE) {
                     ReadBookActivity.getBinding(readBookActivity).tvPageTip.setText((i + 1) + "/" + (ReadBookActivity.getBinding(readBookActivity).sbPageProgress.getMax() + 1));
-                    ReadBookActivity.getBinding(readBookActivity).tvPageTip.setVisibility(0);
+                    ReadBookActivity.getBinding(readBookActivity).tvPageTip.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -70,7 +71,7 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 if (progress != ReadBookActivity.getPageLoader(readBookActivity).getPagePos()) {
                     ReadBookActivity.getPageLoader(readBookActivity).skipToPage(progress);
                 }
-                ReadBookActivity.getBinding(readBookActivity).tvPageTip.setVisibility(8);
+                ReadBookActivity.getBinding(readBookActivity).tvPageTip.setVisibility(View.GONE);
                 return;
             default:
                 return;

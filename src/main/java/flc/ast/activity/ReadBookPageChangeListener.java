@@ -5,6 +5,8 @@ import com.stark.novelreader.read.utils.StringUtils;
 import com.stark.novelreader.read.view.PageLoader;
 import com.stark.novelreader.read.view.TxtChapter;
 
+import android.view.View;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -45,7 +47,7 @@ public final class ReadBookPageChangeListener implements PageLoader.OnPageChange
         // -1, which Math.max raises to 0. Page statuses 1 and 3 then disable the bar.
         ReadBookActivity.getBinding(this.activity).sbPageProgress.setMax(Math.max(0, i - 1));
         ReadBookActivity.getBinding(this.activity).sbPageProgress.setProgress(0);
-        if (ReadBookActivity.getPageLoader(this.activity).getPageStatus() == 1 || ReadBookActivity.getPageLoader(this.activity).getPageStatus() == 3) {
+        if (ReadBookActivity.getPageLoader(this.activity).getPageStatus() == PageLoader.STATUS_LOADING || ReadBookActivity.getPageLoader(this.activity).getPageStatus() == PageLoader.STATUS_ERROR) {
             ReadBookActivity.getBinding(this.activity).sbPageProgress.setEnabled(false);
         } else {
             ReadBookActivity.getBinding(this.activity).sbPageProgress.setEnabled(true);
@@ -57,6 +59,6 @@ public final class ReadBookPageChangeListener implements PageLoader.OnPageChange
         ReadBookActivity readBookActivity = this.activity;
         ((ReadContract.Presenter) readBookActivity.mPresenter).loadChapter(ReadBookActivity.getBookId(readBookActivity), list);
         ReadBookActivity.getHandler(this.activity).sendEmptyMessage(1);
-        ReadBookActivity.getBinding(this.activity).tvPageTip.setVisibility(8);
+        ReadBookActivity.getBinding(this.activity).tvPageTip.setVisibility(View.GONE);
     }
 }

@@ -12,10 +12,10 @@ public final class ReadPlayInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
-        // 0 is TextToSpeech.SUCCESS. On any other status no language, pitch, rate or progress
+    public final void onInit(int status) {
+        // On any other status no language, pitch, rate or progress
         // listener is set, so no utterance callbacks reach the activity.
-        if (i == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             ReadPlayActivity readPlayActivity = this.activity;
             ReadPlayActivity.getTextToSpeech(readPlayActivity).setLanguage(Locale.US);
             ReadPlayActivity.getTextToSpeech(readPlayActivity).setPitch(1.0f);

@@ -209,7 +209,7 @@ public class ReadShowActivity extends BaseAc<ActivityReadShowBinding> {
             case R.id.ivRecord:
                 // State 1 is the state a new recorder starts in. Only then does a tap request the
                 // microphone permission. In any other state the tap tries to stop.
-                if (recorderState == 1) {
+                if (recorderState == AudioRecorder.STATE_IDLE) {
                     StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)
                             .reqPermissionDesc(getString(R.string.the_recording_function_requires_obtaining_microphone))
                             .callback(new RecordStartCallback(this))
@@ -217,9 +217,9 @@ public class ReadShowActivity extends BaseAc<ActivityReadShowBinding> {
                 } else {
                     AudioRecorder recorder = this.mAudioRecorder;
                     boolean canStop = false;
-                    if (recorder.state != 1) {
+                    if (recorder.state != AudioRecorder.STATE_IDLE) {
                         long minDuration = recorder.minDuration;
-                        if (recorder.state == 2) {
+                        if (recorder.state == AudioRecorder.STATE_RECORDING) {
                             // In state 2 the elapsed time is recordedDuration plus the time since
                             // startTime. With minDuration 1000, 400 ms stored and 700 ms since
                             // start gives 1100, so stop is allowed.
@@ -246,7 +246,7 @@ public class ReadShowActivity extends BaseAc<ActivityReadShowBinding> {
                 if (null != this.mAudioRecorder) {
                     // Stops only in state 2, and skips the minimum-duration check that the record
                     // button applies.
-                    if (recorderState == 2) {
+                    if (recorderState == AudioRecorder.STATE_RECORDING) {
                         this.mAudioRecorder.stop();
                     }
                 }

@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
+import com.stark.media.recorder.AudioRecorder;
 import com.stark.media.recorder.RecordStateListener;
-
-import flc.ast.databinding.ActivityReadShowBinding;
 
 public final class ReadShowRecorderListener implements RecordStateListener {
     public final ReadShowActivity activity;
@@ -14,15 +14,15 @@ public final class ReadShowRecorderListener implements RecordStateListener {
     }
 
     @Override
-    public final void onRecordState(int i) {
+    public final void onRecordState(int state) {
         ReadShowActivity readShowActivity = this.activity;
         // State 2 starts posting the time-update task and shows only the recording view.
-        if (i == 2) {
+        if (state == AudioRecorder.STATE_RECORDING) {
             ReadShowActivity.getHandler(readShowActivity).post(ReadShowActivity.getTaskUpdateTime(readShowActivity));
-            ((ActivityReadShowBinding) readShowActivity.mDataBinding).layRecord.setVisibility(8);
-            ((ActivityReadShowBinding) readShowActivity.mDataBinding).ivStopRecord.setVisibility(0);
-            ((ActivityReadShowBinding) readShowActivity.mDataBinding).viewRecordDone.setVisibility(8);
-        } else if (i == 3) {
+            readShowActivity.mDataBinding.layRecord.setVisibility(View.GONE);
+            readShowActivity.mDataBinding.ivStopRecord.setVisibility(View.VISIBLE);
+            readShowActivity.mDataBinding.viewRecordDone.setVisibility(View.GONE);
+        } else if (state == 3) {
             // State 3 stops the time updates but leaves all three views as they are.
             ReadShowActivity.getHandler(readShowActivity).removeCallbacks(ReadShowActivity.getTaskUpdateTime(readShowActivity));
         } else {
@@ -30,10 +30,10 @@ public final class ReadShowRecorderListener implements RecordStateListener {
             // appears only when outputPath is non-empty.
             ReadShowActivity.getHandler(readShowActivity).removeCallbacks(ReadShowActivity.getTaskUpdateTime(readShowActivity));
             if (!TextUtils.isEmpty(ReadShowActivity.getAudioRecorder(readShowActivity).outputPath)) {
-                ((ActivityReadShowBinding) readShowActivity.mDataBinding).tvDuration.setText("00:00");
-                ((ActivityReadShowBinding) readShowActivity.mDataBinding).layRecord.setVisibility(8);
-                ((ActivityReadShowBinding) readShowActivity.mDataBinding).ivStopRecord.setVisibility(8);
-                ((ActivityReadShowBinding) readShowActivity.mDataBinding).viewRecordDone.setVisibility(0);
+                readShowActivity.mDataBinding.tvDuration.setText("00:00");
+                readShowActivity.mDataBinding.layRecord.setVisibility(View.GONE);
+                readShowActivity.mDataBinding.ivStopRecord.setVisibility(View.GONE);
+                readShowActivity.mDataBinding.viewRecordDone.setVisibility(View.VISIBLE);
             }
         }
     }

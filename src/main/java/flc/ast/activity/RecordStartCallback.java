@@ -68,7 +68,7 @@ public final class RecordStartCallback extends StkPermissionHelper.ACallback {
         }
         audioRecorder.recorder.start();
         // State is set and pushed through updateState only after start succeeds.
-        audioRecorder.state = 2;
+        audioRecorder.state = AudioRecorder.STATE_RECORDING;
         audioRecorder.updateState(audioRecorder.state);
         // 暂停计算也自动清零
         audioRecorder.recordedDuration = 0L;

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class SearchActionListener implements TextView.OnEditorActionListener {
@@ -13,8 +14,8 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false keeps the default handling.
-        if (actionId == 3) {
+        // Returning false keeps the default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             SearchActivity.callSearch(activity);
         }
         return false;

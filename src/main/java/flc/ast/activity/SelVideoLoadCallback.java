@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelVideoBinding;
+import android.view.View;
+
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -19,7 +20,7 @@ public final class SelVideoLoadCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The loaded list is emitted once and arrives in accept.
-        observableEmitter.onNext(MediaLoader.loadMedia(this.activity.mContext, 2));
+        observableEmitter.onNext(MediaLoader.loadMedia(this.activity.mContext, MediaLoader.TYPE_VIDEO));
     }
 
     @Override
@@ -28,15 +29,14 @@ public final class SelVideoLoadCallback implements RxUtil.Callback {
         SelVideoActivity selVideoActivity = this.activity;
         // The loading dialog is dismissed for every result, empty or not.
         selVideoActivity.dismissDialog(500L);
-        // An empty result shows the no-data view and leaves the adapter unchanged. 8 is View.GONE
-        // and 0 is View.VISIBLE.
+        // An empty result shows the no-data view and leaves the adapter unchanged.
         if (list.size() == 0) {
-            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).rvVideo.setVisibility(8);
-            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).tvNoData.setVisibility(0);
+            selVideoActivity.mDataBinding.rvVideo.setVisibility(View.GONE);
+            selVideoActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
             return;
         }
-        ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).rvVideo.setVisibility(0);
-        ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).tvNoData.setVisibility(8);
+        selVideoActivity.mDataBinding.rvVideo.setVisibility(View.VISIBLE);
+        selVideoActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
         SelVideoActivity.getAdapter(selVideoActivity).setNewInstance(list);
     }
 }

@@ -41,7 +41,7 @@ public final class TickRunnable implements Runnable {
                 // ms.
                 long recordedTime = audioRecorder.recordedDuration;
                 // While recording, add the time elapsed since the current segment started
-                String mmss = TimeUtil.getMmss(audioRecorder.state == 2
+                String mmss = TimeUtil.getMmss(audioRecorder.state == AudioRecorder.STATE_RECORDING
                         ? recordedTime + (System.currentTimeMillis() - audioRecorder.startTime) : recordedTime);
                 if (ReadShowActivity.getTvDuration(activity) != null) {
                     ReadShowActivity.getTvDuration(activity).setText(mmss);
