@@ -62,7 +62,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, a1.j_2, X0.
                 ReadActivity.f((ReadActivity) this.target, list, th);
                 return;
             default:
-                ReadBookActivity.i((ReadBookActivity) this.target, list, th);
+                ReadBookActivity.onChaptersLoaded((ReadBookActivity) this.target, list, th);
                 return;
         }
     }

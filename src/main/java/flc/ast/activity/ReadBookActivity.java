@@ -118,8 +118,8 @@ public class ReadBookActivity extends BaseAc<ActivityReadBookBinding> {
     }
 
     /** The chapters loaded on the worker, or the error that stopped the loading. */
-    public static void i(ReadBookActivity activity, List list, Throwable th) {
-        activity.mPageLoader.setChapters(th == null ? (List<TxtChapter>) list : null);
+    public static void onChaptersLoaded(ReadBookActivity activity, List list, Throwable error) {
+        activity.mPageLoader.setChapters(error == null ? (List<TxtChapter>) list : null);
         activity.mHandler.sendEmptyMessage(WHAT_CATEGORY);
     }
 
@@ -148,7 +148,7 @@ public class ReadBookActivity extends BaseAc<ActivityReadBookBinding> {
     }
 
     /** The back arrow: asks whether to add the book to the shelf before leaving. */
-    public static void handleFirstViewClick(ReadBookActivity activity, View view) {
+    public static void handleReadBackClick(ReadBookActivity activity, View view) {
         if (activity.isOnShelf()) {
             exitReading(activity);
             return;
@@ -160,29 +160,29 @@ public class ReadBookActivity extends BaseAc<ActivityReadBookBinding> {
                 .show();
     }
 
-    public static void handleSecondViewClick(ReadBookActivity activity, View view) {
+    public static void handlePreChapterClick(ReadBookActivity activity, View view) {
         activity.mPageLoader.skipPreChapter();
     }
 
-    public static void handleThirdViewClick(ReadBookActivity activity, View view) {
+    public static void handleNextChapterClick(ReadBookActivity activity, View view) {
         activity.mPageLoader.skipNextChapter();
     }
 
     /** Shows the chapter list with the current chapter marked. */
-    public static void handleFourthViewClick(ReadBookActivity activity, View view) {
+    public static void handleCategoryClick(ReadBookActivity activity, View view) {
         activity.hideMenus();
         activity.mCategoryAdapter.setChapter(activity.mPageLoader.getChapterPos());
         activity.mDataBinding.llCategory.setVisibility(View.VISIBLE);
         activity.mHandler.sendEmptyMessage(WHAT_CATEGORY);
     }
 
-    public static void handleFifthViewClick(ReadBookActivity activity, View view) {
+    public static void handleReadSettingClick(ReadBookActivity activity, View view) {
         activity.hideMenus();
         activity.mReadSetting.show();
     }
 
     /** Adds the book to the shelf. */
-    public static void handleSixthViewClick(ReadBookActivity activity, View view) {
+    public static void handleAddShelfClick(ReadBookActivity activity, View view) {
         if (activity.mBean == null) {
             return;
         }
@@ -191,19 +191,19 @@ public class ReadBookActivity extends BaseAc<ActivityReadBookBinding> {
     }
 
     /** A tap beside the chapter list closes it. */
-    public static void handleSeventhViewClick(ReadBookActivity activity, View view) {
+    public static void handleCategoryPanelClick(ReadBookActivity activity, View view) {
         activity.mDataBinding.llCategory.setVisibility(View.GONE);
     }
 
     /** Add to the shelf, then leave. */
-    public static void handleFirstDialogClick(ReadBookActivity activity, DialogInterface dialog, int which) {
+    public static void handleAddAndLeaveClick(ReadBookActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
         BookCollectManager.getInstance().add(activity.mBean);
         exitReading(activity);
     }
 
     /** Leave without adding. */
-    public static void handleSecondDialogClick(ReadBookActivity activity, DialogInterface dialog, int which) {
+    public static void handleLeaveClick(ReadBookActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
         exitReading(activity);
     }
@@ -261,7 +261,7 @@ public class ReadBookActivity extends BaseAc<ActivityReadBookBinding> {
 
     @Override
     public void initData() {
-        // The book is read and split on a worker; the chapters come back through i().
+        // The book is read and split on a worker; the chapters come back through onChaptersLoaded().
         mDisposable = Single.fromCallable(mPageLoader::loadChapters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -19,10 +19,10 @@ public final class ReadBookDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                ReadBookActivity.handleFirstDialogClick(this.activity, dialogInterface, i);
+                ReadBookActivity.handleAddAndLeaveClick(this.activity, dialogInterface, i);
                 break;
             default:
-                ReadBookActivity.handleSecondDialogClick(this.activity, dialogInterface, i);
+                ReadBookActivity.handleLeaveClick(this.activity, dialogInterface, i);
                 break;
         }
     }

@@ -19,25 +19,25 @@ public final class ReadBookViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ReadBookActivity.handleFirstViewClick(this.activity, view);
+                ReadBookActivity.handleReadBackClick(this.activity, view);
                 return;
             case 1:
-                ReadBookActivity.handleSecondViewClick(this.activity, view);
+                ReadBookActivity.handlePreChapterClick(this.activity, view);
                 return;
             case 2:
-                ReadBookActivity.handleThirdViewClick(this.activity, view);
+                ReadBookActivity.handleNextChapterClick(this.activity, view);
                 return;
             case 3:
-                ReadBookActivity.handleFourthViewClick(this.activity, view);
+                ReadBookActivity.handleCategoryClick(this.activity, view);
                 return;
             case 4:
-                ReadBookActivity.handleFifthViewClick(this.activity, view);
+                ReadBookActivity.handleReadSettingClick(this.activity, view);
                 return;
             case 5:
-                ReadBookActivity.handleSixthViewClick(this.activity, view);
+                ReadBookActivity.handleAddShelfClick(this.activity, view);
                 return;
             default:
-                ReadBookActivity.handleSeventhViewClick(this.activity, view);
+                ReadBookActivity.handleCategoryPanelClick(this.activity, view);
                 return;
         }
     }
