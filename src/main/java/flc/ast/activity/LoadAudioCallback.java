@@ -27,8 +27,8 @@ public final class LoadAudioCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List<SelectMediaEntity> list = (List<SelectMediaEntity>) obj;
+    public final void accept(Object result) {
+        List<SelectMediaEntity> list = (List<SelectMediaEntity>) result;
         SelAudioActivity ac = this.activity;
         ac.dismissDialog();
         if (list.isEmpty()) {

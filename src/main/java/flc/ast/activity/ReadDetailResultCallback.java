@@ -3,8 +3,6 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityReadDetailBinding;
-
 import java.util.List;
 
 import stark.common.basic.utils.RandomUtil;
@@ -31,7 +29,7 @@ public final class ReadDetailResultCallback implements StartTimeListener {
                 List list = (List) obj;
                 if (z) {
                     if (!CollectionUtils.isEmpty(list)) {
-                        ((ActivityReadDetailBinding) this.activity.mDataBinding).tvDesc.setText(((StkResEnSentence) list.get(0)).getEnglish() + "\n" + ((StkResEnSentence) list.get(0)).getChinese());
+                        this.activity.mDataBinding.tvDesc.setText(((StkResEnSentence) list.get(0)).getEnglish() + "\n" + ((StkResEnSentence) list.get(0)).getChinese());
                         return;
                     }
                     return;

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import flc.ast.databinding.ActivityReadPlayBinding;
-
 public final class ReadPlayUtteranceListener extends UtteranceProgressListener {
     public final ReadPlayInitListener owner;
 
@@ -25,7 +23,7 @@ public final class ReadPlayUtteranceListener extends UtteranceProgressListener {
             if (ReadPlayActivity.isLoopPlay(readPlayActivity)) {
                 ReadPlayActivity.speakCurrentText(readPlayActivity);
             } else {
-                ((ActivityReadPlayBinding) readPlayActivity.mDataBinding).ivPlay.setSelected(false);
+                readPlayActivity.mDataBinding.ivPlay.setSelected(false);
                 ReadPlayActivity.getTextToSpeech(readPlayActivity).stop();
             }
         });
@@ -41,7 +39,7 @@ public final class ReadPlayUtteranceListener extends UtteranceProgressListener {
         ReadPlayInitListener readPlayInitListener = this.owner;
         readPlayInitListener.activity.runOnUiThread(() -> {
             readPlayInitListener.activity.dismissDialog();
-            ((ActivityReadPlayBinding) readPlayInitListener.activity.mDataBinding).ivPlay.setSelected(true);
+            readPlayInitListener.activity.mDataBinding.ivPlay.setSelected(true);
         });
     }
 }
