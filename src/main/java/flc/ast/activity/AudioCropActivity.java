@@ -189,7 +189,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
     }
 
     private void cropAudio() {
-        EpMedia mMovie = new EpAudio(mOriAudioPath);
+        EpMedia media = new EpAudio(mOriAudioPath);
         // Converts milliseconds to seconds. clip takes a start and a length, so start 2000 and end
         // 9500 give clip(2.0, 7.5). A negative length becomes 0.
         float startTime = mStartTime / 1000f;
@@ -198,13 +198,13 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> implemen
         if (duration < 0) {
             duration = 0;
         }
-        mMovie.clip(startTime, duration);
+        media.clip(startTime, duration);
         String extendName = FileUtils.getFileExtension(mOriAudioPath);
         // Each crop writes a new temp file. In this class, mResultPath is written only through
         // setResultPath.
         String outTmpPath = FileUtil.generateFilePath("/TempAudio", "." + extendName);
         ArrayList<EpMedia> list = new ArrayList<>();
-        list.add(mMovie);
+        list.add(media);
         RxUtil.create(new AudioCropTask(this, list, outTmpPath));
     }
 

@@ -53,15 +53,15 @@ public final class AudioExtractTask implements RxUtil.Callback {
 
         // Copies the result to a new path under /CreateAudio; a null source skips the copy, yet
         // the success hint still shows.
-        String santPath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.getFileExtension(path));
-        File file5 = FileUtils.getFileByPath(path);
-        File file6 = FileUtils.getFileByPath(santPath);
-        if (file5 != null) {
+        String newPath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.getFileExtension(path));
+        File oldFile = FileUtils.getFileByPath(path);
+        File newFile = FileUtils.getFileByPath(newPath);
+        if (oldFile != null) {
             // Directories and plain files take separate copy calls.
-            if (file5.isDirectory()) {
-                FileUtils.moveDir(file5, file6, null);
+            if (oldFile.isDirectory()) {
+                FileUtils.moveDir(oldFile, newFile, null);
             } else {
-                FileUtils.moveFile(file5, file6, null);
+                FileUtils.moveFile(oldFile, newFile, null);
             }
         }
         ToastUtils.showShort(ac.getString(R.string.save_success_hint));
