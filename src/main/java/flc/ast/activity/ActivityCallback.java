@@ -79,12 +79,12 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
         ac.onBackPressed();
     }
     @Override
-    public void onResult(boolean isSuc, String msg, Object sth) {
+    public void onResult(boolean isSuc, String msg, Object data) {
         AppCompatActivity ac;
         switch (kind) {
             case 1:
-                // For kinds 1, 2, 4 and 5 sth must be a List of StkResBean, or the cast fails.
-                List<StkResBean> beans = (List<StkResBean>) sth;
+                // For kinds 1, 2, 4 and 5 data must be a List of StkResBean, or the cast fails.
+                List<StkResBean> beans = (List<StkResBean>) data;
                 if (isSuc) {
                     if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(beans)) {
                         // Highest ids first before the list is handed to the screen.
@@ -97,7 +97,7 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
                 }
                 break;
             case 2:
-                beans = (List<StkResBean>) sth;
+                beans = (List<StkResBean>) data;
                 if (isSuc) {
                     if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(beans)) {
                         // Requests one item fewer than the list holds; for example 10 beans
@@ -110,7 +110,7 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
                 }
                 break;
             case 4:
-                beans = (List<StkResBean>) sth;
+                beans = (List<StkResBean>) data;
                 if (isSuc) {
                     if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(beans)) {
                         ReadPlayActivity.getDetailAdapter((ReadPlayActivity) activity).setList((List) beans);
@@ -120,7 +120,7 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
                 }
                 break;
             case 5:
-                beans = (List<StkResBean>) sth;
+                beans = (List<StkResBean>) data;
                 if (isSuc) {
                     if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(beans)) {
                         StkResFileGetter.sortByIdDesc(beans);
@@ -134,7 +134,7 @@ public final class ActivityCallback implements RangeSelectListener, StartTimeLis
             // Kind 3 and any unknown kind expect a StkResSetBean and a SearchActivity.
             case 3:
             default:
-                StkResSetBean setBean = (StkResSetBean) sth;
+                StkResSetBean setBean = (StkResSetBean) data;
                 if (isSuc) {
                     if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(setBean.articleList)) {
                         // Results shown and empty view hidden; the else branch swaps the two.

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityReadShowBinding;
-
 import stark.common.basic.media.audio.IAudioPlayer;
 
 public final class ReadShowPlayerListener implements IAudioPlayer.IListener {
@@ -12,15 +10,15 @@ public final class ReadShowPlayerListener implements IAudioPlayer.IListener {
     }
 
     @Override // stark.common.basic.media.audio.IAudioPlayer.IListener
-    public final void onPlayChange(boolean z) {
-        if (z) {
-            ((ActivityReadShowBinding) this.activity.mDataBinding).ivPlay.setImageResource(2131231054);
+    public final void onPlayChange(boolean isPlaying) {
+        if (isPlaying) {
+            this.activity.mDataBinding.ivPlay.setImageResource(2131231054);
             return;
         }
-        ((ActivityReadShowBinding) this.activity.mDataBinding).ivPlay.setImageResource(2131231075);
+        this.activity.mDataBinding.ivPlay.setImageResource(2131231075);
     }
 
     @Override // stark.common.basic.media.audio.IAudioPlayer.IListener
-    public final void onUpdatePlayTime(int i, int i2) {
+    public final void onUpdatePlayTime(int playTime, int totalTime) {
     }
 }

@@ -12,8 +12,8 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public final int type;
     public final AudioSpeedActivity activity;
 
-    public SpeedSeekBarListener(AudioSpeedActivity audioSpeedActivity, int i) {
-        this.type = i;
+    public SpeedSeekBarListener(AudioSpeedActivity audioSpeedActivity, int type) {
+        this.type = type;
         this.activity = audioSpeedActivity;
     }
 

@@ -11,9 +11,9 @@ public final class TickRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public TickRunnable(Object obj, int type) {
+    public TickRunnable(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
