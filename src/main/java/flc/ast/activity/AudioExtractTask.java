@@ -27,13 +27,13 @@ public final class AudioExtractTask implements RxUtil.Callback {
     public final String audioPath;
     public final boolean playAfter;
 
-    public AudioExtractTask(AudioExtractActivity act, ArrayList pat, String ouPat, boolean playAft, String audioPat) {
+    public AudioExtractTask(AudioExtractActivity act, ArrayList paths, String outputPath, boolean playAfter, String audioPath) {
         super();
         this.activity = act;
-        this.paths = pat;
-        this.outputPath = ouPat;
-        this.playAfter = playAft;
-        this.audioPath = audioPat;
+        this.paths = paths;
+        this.outputPath = outputPath;
+        this.playAfter = playAfter;
+        this.audioPath = audioPath;
     }
 
     @Override
@@ -53,15 +53,15 @@ public final class AudioExtractTask implements RxUtil.Callback {
 
         // Copies the result to a new path under /CreateAudio; a null source skips the copy, yet
         // the success hint still shows.
-        String santPath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.getFileExtension(path));
-        File file5 = FileUtils.getFileByPath(path);
-        File file6 = FileUtils.getFileByPath(santPath);
-        if (file5 != null) {
+        String newPath = FileUtil.generateFilePath("/CreateAudio", "." + FileUtils.getFileExtension(path));
+        File oldFile = FileUtils.getFileByPath(path);
+        File newFile = FileUtils.getFileByPath(newPath);
+        if (oldFile != null) {
             // Directories and plain files take separate copy calls.
-            if (file5.isDirectory()) {
-                FileUtils.moveDir(file5, file6, null);
+            if (oldFile.isDirectory()) {
+                FileUtils.moveDir(oldFile, newFile, null);
             } else {
-                FileUtils.moveFile(file5, file6, null);
+                FileUtils.moveFile(oldFile, newFile, null);
             }
         }
         ToastUtils.showShort(ac.getString(R.string.save_success_hint));

@@ -11,9 +11,9 @@ public final class TickRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public TickRunnable(Object obj, int type) {
+    public TickRunnable(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class TickRunnable implements Runnable {
                 // ms.
                 long recordedTime = audioRecorder.recordedDuration;
                 // While recording, add the time elapsed since the current segment started
-                String mmss = TimeUtil.getMmss(audioRecorder.state == 2
+                String mmss = TimeUtil.getMmss(audioRecorder.state == AudioRecorder.STATE_RECORDING
                         ? recordedTime + (System.currentTimeMillis() - audioRecorder.startTime) : recordedTime);
                 if (ReadShowActivity.getTvDuration(activity) != null) {
                     ReadShowActivity.getTvDuration(activity).setText(mmss);
