@@ -1,6 +1,11 @@
 package flc.ast.manager;
 
+import com.google.gson.reflect.TypeToken;
+
+import flc.ast.bean.AudioBean;
+
 import java.lang.reflect.Type;
+import java.util.List;
 
 import stark.common.basic.collect.BaseCollectManager;
 
@@ -31,7 +36,7 @@ public final class AudioRecordManager extends BaseCollectManager
     @Override
     public final Type getListType() {
         // A new token per call; the resulting type is always List<AudioBean>.
-        return new AudioRecordManager$1(this).getType();
+        return new TypeToken<List<AudioBean>>() {}.getType();
     }
     
     @Override

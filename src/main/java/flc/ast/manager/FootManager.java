@@ -1,8 +1,12 @@
 package flc.ast.manager;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
+import java.util.List;
 
 import stark.common.basic.collect.BaseCollectManager;
+import stark.common.bean.StkResBean;
 
 /**
  * Collect manager whose entries are read back as a List<StkResBean>.
@@ -29,7 +33,7 @@ public final class FootManager extends BaseCollectManager
     
     @Override
     public final Type getListType() {
-        return new FootManager$1(this).getType();
+        return new TypeToken<List<StkResBean>>() {}.getType();
     }
     
     @Override
