@@ -27,27 +27,27 @@ public class PlayRecordAdapter extends BaseDBRVAdapter<AudioBean, ItemRvPlayReco
     public void convert(BaseDataBindingHolder<ItemRvPlayRecordStyleBinding> holder, AudioBean item) {
         super.convert(holder, item);
         ItemRvPlayRecordStyleBinding b = holder.getDataBinding();
-        Glide.with(getContext()).load(item.getBean().getThumbUrl()).into(b.a);
+        Glide.with(getContext()).load(item.getBean().getThumbUrl()).into(b.ivCover);
 
         String docName = item.getBean().getName();
-        b.e.setText(docName);
+        b.tvName.setText(docName);
         String docInfo = item.getBean().getDesc();
-        b.c.setText(docInfo);
+        b.tvInfo.setText(docInfo);
         // The duration is read as milliseconds and shown as mm:ss, so 65000 shows "01:05".
         // Durations of an hour or more lose the hours.
         String time = TimeUtils.millis2String(MediaUtil.getDuration(item.getAudioPath()), "mm:ss");
-        b.d.setText(time);
+        b.tvDuration.setText(time);
 
         // Outside select mode every row shows the normal icon, so a leftover selectedPosition has
         // no visible effect.
         if (selectMode) {
             if (selectedPosition == holder.getAdapterPosition()) {
-                b.b.setImageResource(R.drawable.icon_sel_select);
+                b.ivSelect.setImageResource(R.drawable.icon_sel_select);
             } else {
-                b.b.setImageResource(R.drawable.icon_sel_normal);
+                b.ivSelect.setImageResource(R.drawable.icon_sel_normal);
             }
         } else {
-            b.b.setImageResource(R.drawable.icon_sel_normal);
+            b.ivSelect.setImageResource(R.drawable.icon_sel_normal);
         }
     }
 }

@@ -25,15 +25,15 @@ public class PlayRecordShowAdapter extends BaseDBRVAdapter<AudioBean, ItemRvPlay
     public void convert(BaseDataBindingHolder<ItemRvPlayRecordBigStyleBinding> holder, AudioBean item) {
         super.convert(holder, item);
         ItemRvPlayRecordBigStyleBinding b = holder.getDataBinding();
-        Glide.with(getContext()).load(item.getBean().getThumbUrl()).into(b.a);
+        Glide.with(getContext()).load(item.getBean().getThumbUrl()).into(b.ivCover);
         String docName = item.getBean().getName();
-        b.d.setText(docName);
+        b.tvName.setText(docName);
         // The value is read as milliseconds and shown as mm:ss, so 65000 becomes "01:05" and hours
         // are dropped.
         String time = TimeUtils.millis2String(MediaUtil.getDuration(item.getAudioPath()), "mm:ss");
-        b.c.setText(time);
-        b.e.setText(item.getCreateTime());
+        b.tvDuration.setText(time);
+        b.tvCreateTime.setText(item.getCreateTime());
         String docInfo = item.getBean().getDesc();
-        b.b.setText(docInfo);
+        b.tvInfo.setText(docInfo);
     }
 }

@@ -26,10 +26,10 @@ public class SelFormatAdapter extends BaseDBRVAdapter<String, ItemRvSelFormatSty
         // Both branches set a color, so a recycled row never keeps the color of the row it showed
         // before.
         if (selectedPosition == holder.getAdapterPosition()) {
-            b.a.setTextColor(Color.parseColor("#FF3F3F"));
+            b.tvTitle.setTextColor(Color.parseColor("#FF3F3F"));
         } else {
-            b.a.setTextColor(Color.parseColor("#000000"));
+            b.tvTitle.setTextColor(Color.parseColor("#000000"));
         }
-        b.a.setText(item);
+        b.tvTitle.setText(item);
     }
 }

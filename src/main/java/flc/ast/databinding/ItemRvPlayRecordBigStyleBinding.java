@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvPlayRecordBigStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivCover;
     @NonNull
-    public final TextView b;
+    public final TextView tvInfo;
     @NonNull
-    public final TextView c;
+    public final TextView tvDuration;
     @NonNull
-    public final TextView d;
+    public final TextView tvName;
     @NonNull
-    public final TextView e;
+    public final TextView tvCreateTime;
 
-    public ItemRvPlayRecordBigStyleBinding(DataBindingComponent bindingComponent, View root, ImageView a, TextView b, TextView c, TextView d, TextView e) {
+    public ItemRvPlayRecordBigStyleBinding(DataBindingComponent bindingComponent, View root, ImageView ivCover, TextView tvInfo, TextView tvDuration, TextView tvName, TextView tvCreateTime) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivCover = ivCover;
+        this.tvInfo = tvInfo;
+        this.tvDuration = tvDuration;
+        this.tvName = tvName;
+        this.tvCreateTime = tvCreateTime;
     }
 }

@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvPlayRecordStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivCover;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivSelect;
     @NonNull
-    public final TextView c;
+    public final TextView tvInfo;
     @NonNull
-    public final TextView d;
+    public final TextView tvDuration;
     @NonNull
-    public final TextView e;
+    public final TextView tvName;
 
-    public ItemRvPlayRecordStyleBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, TextView c, TextView d, TextView e) {
+    public ItemRvPlayRecordStyleBinding(DataBindingComponent bindingComponent, View root, ImageView ivCover, ImageView ivSelect, TextView tvInfo, TextView tvDuration, TextView tvName) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivCover = ivCover;
+        this.ivSelect = ivSelect;
+        this.tvInfo = tvInfo;
+        this.tvDuration = tvDuration;
+        this.tvName = tvName;
     }
 }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvSelFormatStyleBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView tvTitle;
 
-    public ItemRvSelFormatStyleBinding(DataBindingComponent bindingComponent, View root, TextView a) {
+    public ItemRvSelFormatStyleBinding(DataBindingComponent bindingComponent, View root, TextView tvTitle) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.tvTitle = tvTitle;
     }
 }

@@ -41,8 +41,8 @@ public class ItemRvSelFormatStyleBindingImpl extends ItemRvSelFormatStyleBinding
     }
 
     public ItemRvSelFormatStyleBindingImpl(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root, @NonNull TextView tvName) {
-        super(bindingComponent, root, tvName);
+            @NonNull View root, @NonNull TextView tvTitle) {
+        super(bindingComponent, root, tvTitle);
     }
 
     @Override
