@@ -60,9 +60,9 @@ public class ActivityNovelDetailBindingImpl extends ActivityNovelDetailBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public ActivityNovelDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAdd, ImageView ivCollect, RoundImageView ivDetail, ImageView ivLock, StkRelativeLayout llBottomFunc,
-            StkRecycleView recyclerViewUp, TextView tvCollect, TextView tvDes, TextView tvIng, TextView tvName, TextView tvReturn) {
-        super(bindingComponent, root, ivAdd, ivCollect, ivDetail, ivLock, llBottomFunc, recyclerViewUp, tvCollect, tvDes, tvIng, tvName, tvReturn);
+    public ActivityNovelDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView tvCollect, ImageView ivBack, RoundImageView ivCover, ImageView ivShare, StkRelativeLayout event1Container,
+            StkRecycleView recycleView, TextView tvAuthor, TextView tvCollectRead, TextView tvDesc, TextView tvName, TextView tvTag) {
+        super(bindingComponent, root, tvCollect, ivBack, ivCover, ivShare, event1Container, recycleView, tvAuthor, tvCollectRead, tvDesc, tvName, tvTag);
     }
     @Override
     public final void executeBindings() {

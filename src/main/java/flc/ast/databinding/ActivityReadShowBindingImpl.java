@@ -57,9 +57,9 @@ public class ActivityReadShowBindingImpl extends ActivityReadShowBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public ActivityReadShowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView ivAdd, ImageView ivAddBook, ImageView ivBookmark, ImageView ivChapter, ImageView ivDrawer,
-            LinearLayout llBottomFunc, LinearLayout llRight, StkRelativeLayout rvBottom, StkRecycleView recyclerViewDown, TextView tvChapter) {
-        super(bindingComponent, root, ivAdd, ivAddBook, ivBookmark, ivChapter, ivDrawer, llBottomFunc, llRight, rvBottom, recyclerViewDown, tvChapter);
+    public ActivityReadShowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView ivBack, ImageView ivPlay, ImageView ivCollect, ImageView ivRecord, ImageView ivStopRecord,
+            LinearLayout layRecord, LinearLayout viewRecordDone, StkRelativeLayout event1Container, StkRecycleView recycleView, TextView tvDuration) {
+        super(bindingComponent, root, ivBack, ivPlay, ivCollect, ivRecord, ivStopRecord, layRecord, viewRecordDone, event1Container, recycleView, tvDuration);
     }
     @Override
     public final void executeBindings() {

@@ -66,9 +66,9 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public ActivityRecordPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAllDelete, ImageView ivCollect, RoundImageView ivIcon, ImageView ivIng, ImageView ivPlay, ImageView ivPlayUp, ImageView ivReturn,
-            StkRelativeLayout llBottomFunc, SeekBar sbPlay, StarLayout starLayout, TextView tvFavo, TextView tvName, TextView tvPlay) {
-        super(bindingComponent, root, ivAllDelete, ivCollect, ivIcon, ivIng, ivPlay, ivPlayUp, ivReturn, llBottomFunc, sbPlay, starLayout, tvFavo, tvName, tvPlay);
+    public ActivityRecordPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivBack, ImageView ivDelete, RoundImageView ivCover, ImageView ivNext, ImageView ivPlay, ImageView ivLast, ImageView ivShare,
+            StkRelativeLayout event1Container, SeekBar sbPlay, StarLayout ratingBar, TextView tvTotalTime, TextView tvCurrentTime, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, ivDelete, ivCover, ivNext, ivPlay, ivLast, ivShare, event1Container, sbPlay, ratingBar, tvTotalTime, tvCurrentTime, tvTitle);
     }
     @Override
     public final void executeBindings() {

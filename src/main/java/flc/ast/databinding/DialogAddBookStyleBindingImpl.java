@@ -37,8 +37,8 @@ public class DialogAddBookStyleBindingImpl extends DialogAddBookStyleBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public DialogAddBookStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkTextView tvFavorite, StkTextView tvHistory) {
-        super(bindingComponent, root, tvFavorite, tvHistory);
+    public DialogAddBookStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkTextView firstTextView, StkTextView secondTextView) {
+        super(bindingComponent, root, firstTextView, secondTextView);
     }
     @Override
     public final void executeBindings() {

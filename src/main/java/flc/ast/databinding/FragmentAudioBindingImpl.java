@@ -55,9 +55,9 @@ public class FragmentAudioBindingImpl extends FragmentAudioBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public FragmentAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, LinearLayout llBd, LinearLayout llBk, LinearLayout llLz, LinearLayout llZd, RelativeLayout rlFamily, RelativeLayout rlHot, StkRelativeLayout rlRed,
-            StkRecycleView rv, TextView tvClass) {
-        super(bindingComponent, root, llBd, llBk, llLz, llZd, rlFamily, rlHot, rlRed, rv, tvClass);
+    public FragmentAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, LinearLayout clFunction1, LinearLayout clFunction2, LinearLayout clFunction3, LinearLayout clFunction4, RelativeLayout clFunction5, RelativeLayout clFunction6, StkRelativeLayout event1Container,
+            StkRecycleView rvAudioList, TextView emptyView) {
+        super(bindingComponent, root, clFunction1, clFunction2, clFunction3, clFunction4, clFunction5, clFunction6, event1Container, rvAudioList, emptyView);
     }
     @Override
     public final void executeBindings() {

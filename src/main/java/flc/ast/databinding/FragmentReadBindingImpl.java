@@ -55,9 +55,9 @@ public class FragmentReadBindingImpl extends FragmentReadBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public FragmentReadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, BannerViewPager bannerView, StkEditText etBook, ImageView ivClose, LinearLayout llTvReadStyle, StkRelativeLayout rlSpe, StkRecycleView rvHistory,
-            StkRecycleView rvStyle, StkRecycleView rv) {
-        super(bindingComponent, root, bannerView, etBook, ivClose, llTvReadStyle, rlSpe, rvHistory, rvStyle, rv);
+    public FragmentReadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, BannerViewPager bannerView, StkEditText etSearch, ImageView ivSearch, LinearLayout topContainer, StkRelativeLayout event1Container, StkRecycleView recycleView,
+            StkRecycleView rvNovelOne, StkRecycleView rvNovelTab) {
+        super(bindingComponent, root, bannerView, etSearch, ivSearch, topContainer, event1Container, recycleView, rvNovelOne, rvNovelTab);
     }
     @Override
     public final void executeBindings() {
