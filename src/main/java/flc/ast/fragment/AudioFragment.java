@@ -47,7 +47,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
     /**
      * DeleteAudioCallback receives the row position at the moment the dialog is opened.
      */
-    private void ShowDeleteAudioDialog(int position) {
+    private void showDeleteAudioDialog(int position) {
         DialogUtil.asConfirm(mContext, getString(2131886676), getString(2131886234),
                 new DeleteAudioCallback(this, position)).show();
     }
@@ -90,7 +90,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
     }
 
     public static void accessShowDeleteAudioDialog(AudioFragment fragment, int position) {
-        fragment.ShowDeleteAudioDialog(position);
+        fragment.showDeleteAudioDialog(position);
     }
 
     public static void accessGetAudioData(AudioFragment fragment) {
