@@ -50,8 +50,8 @@ public class ActivityMyBookBindingImpl extends ActivityMyBookBinding {
      * The views are handed straight to the parent in its declared order.
      */
     public ActivityMyBookBindingImpl(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding title,
-            StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView) {
-        super(bindingComponent, root, title, relativeLayout, recycleView, textView);
+            StkRelativeLayout event1Container, StkRecycleView recycleView, TextView emptyView) {
+        super(bindingComponent, root, title, event1Container, recycleView, emptyView);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
     }
 
     public ActivityMyCollectBindingImpl(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding title,
-            StkRecycleView recycleView, TextView textView) {
-        super(bindingComponent, root, title, recycleView, textView);
+            StkRecycleView recycleView, TextView emptyView) {
+        super(bindingComponent, root, title, recycleView, emptyView);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class ActivityPlayRecordBindingImpl extends ActivityPlayRecordBinding {
     }
 
     public ActivityPlayRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ItemTopStyleBinding title,
-                                         StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView tvAllDelete) {
-        super(bindingComponent, root, title, relativeLayout, recycleView, tvAllDelete);
+                                         StkRelativeLayout event1Container, StkRecycleView recycleView, TextView emptyView) {
+        super(bindingComponent, root, title, event1Container, recycleView, emptyView);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class ActivityRecentFootRecordBindingImpl extends ActivityRecentFootRecor
     }
 
     public ActivityRecentFootRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ItemTopStyleBinding itemTopStyle,
-                                               StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView) {
-        super(bindingComponent, root, itemTopStyle, relativeLayout, recycleView, textView);
+                                               StkRelativeLayout event1Container, StkRecycleView recycleView, TextView emptyView) {
+        super(bindingComponent, root, itemTopStyle, event1Container, recycleView, emptyView);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding {
     }
 
     public ActivitySelAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ItemTopStyleBinding itemTopStyle,
-                                       StkRecycleView recycleView, TextView textView) {
-        super(bindingComponent, root, itemTopStyle, recycleView, textView);
+                                       StkRecycleView recycleView, TextView tvNoData) {
+        super(bindingComponent, root, itemTopStyle, recycleView, tvNoData);
     }
 
     @Override

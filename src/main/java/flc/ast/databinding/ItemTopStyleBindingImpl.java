@@ -42,8 +42,8 @@ public class ItemTopStyleBindingImpl extends ItemTopStyleBinding {
     }
 
     public ItemTopStyleBindingImpl(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root, @NonNull TextView tvFirst, @NonNull TextView tvSecond) {
-        super(bindingComponent, root, tvFirst, tvSecond);
+            @NonNull View root, @NonNull TextView tvTitle, @NonNull TextView tvTitleRight) {
+        super(bindingComponent, root, tvTitle, tvTitleRight);
     }
 
     @Override

@@ -45,9 +45,9 @@ public class ItemVideoStyleBindingImpl extends ItemVideoStyleBinding {
     }
 
     public ItemVideoStyleBindingImpl(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root, @NonNull ImageView ivFirst, @NonNull ImageView ivSecond,
-            @NonNull TextView tvLabel) {
-        super(bindingComponent, root, ivFirst, ivSecond, tvLabel);
+            @NonNull View root, @NonNull ImageView ivCheck, @NonNull ImageView ivThumb,
+            @NonNull TextView tvDuration) {
+        super(bindingComponent, root, ivCheck, ivThumb, tvDuration);
     }
 
     @Override
