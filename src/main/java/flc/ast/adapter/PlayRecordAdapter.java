@@ -29,14 +29,11 @@ public class PlayRecordAdapter extends BaseDBRVAdapter<AudioBean, ItemRvPlayReco
         ItemRvPlayRecordStyleBinding b = holder.getDataBinding();
         Glide.with(getContext()).load(item.getBean().getThumbUrl()).into(b.ivCover);
 
-        String docName = item.getBean().getName();
-        b.tvName.setText(docName);
-        String docInfo = item.getBean().getDesc();
-        b.tvInfo.setText(docInfo);
+        b.tvName.setText(item.getBean().getName());
+        b.tvInfo.setText(item.getBean().getDesc());
         // The duration is read as milliseconds and shown as mm:ss, so 65000 shows "01:05".
         // Durations of an hour or more lose the hours.
-        String time = TimeUtils.millis2String(MediaUtil.getDuration(item.getAudioPath()), "mm:ss");
-        b.tvDuration.setText(time);
+        b.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(item.getAudioPath()), "mm:ss"));
 
         // Outside select mode every row shows the normal icon, so a leftover selectedPosition has
         // no visible effect.

@@ -26,14 +26,11 @@ public class PlayRecordShowAdapter extends BaseDBRVAdapter<AudioBean, ItemRvPlay
         super.convert(holder, item);
         ItemRvPlayRecordBigStyleBinding b = holder.getDataBinding();
         Glide.with(getContext()).load(item.getBean().getThumbUrl()).into(b.ivCover);
-        String docName = item.getBean().getName();
-        b.tvName.setText(docName);
+        b.tvName.setText(item.getBean().getName());
         // The value is read as milliseconds and shown as mm:ss, so 65000 becomes "01:05" and hours
         // are dropped.
-        String time = TimeUtils.millis2String(MediaUtil.getDuration(item.getAudioPath()), "mm:ss");
-        b.tvDuration.setText(time);
+        b.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(item.getAudioPath()), "mm:ss"));
         b.tvCreateTime.setText(item.getCreateTime());
-        String docInfo = item.getBean().getDesc();
-        b.tvInfo.setText(docInfo);
+        b.tvInfo.setText(item.getBean().getDesc());
     }
 }
