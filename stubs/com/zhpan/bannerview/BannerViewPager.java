@@ -59,7 +59,7 @@ public class BannerViewPager<T> extends FrameLayout {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View page = LayoutInflater.from(container.getContext()).inflate(adapter.getLayoutId(0), container, false);
-            adapter.a(new BaseViewHolder(page), data.get(position));
+            adapter.bindData(new BaseViewHolder(page), data.get(position));
             container.addView(page);
             return page;
         }

@@ -11,8 +11,8 @@ public class BaseViewHolder {
         this.itemView = itemView;
     }
 
-    /** The view of the page with the given id (findViewById). */
-    public View a(int id) {
+    /** The view of the page with the given id. */
+    public View findViewById(int id) {
         return itemView.findViewById(id);
     }
 }

@@ -20,13 +20,13 @@ public class BannerAdapter extends BaseBannerAdapter<StkResBean> {
     }
 
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void bindData(BaseViewHolder holder, Object data) {
         // The item arrives untyped and is cast, so a non-StkResBean item throws
         // ClassCastException.
-        StkResBean stkResBean = (StkResBean) obj;
-        ImageView imageView = (ImageView) baseViewHolder.a(2131362177);
-        ((TextView) baseViewHolder.a(2131362689)).setText(stkResBean.getName());
-        ((TextView) baseViewHolder.a(2131362674)).setText(stkResBean.getDesc());
+        StkResBean stkResBean = (StkResBean) data;
+        ImageView imageView = (ImageView) holder.findViewById(R.id.ivCover);
+        ((TextView) holder.findViewById(R.id.tvName)).setText(stkResBean.getName());
+        ((TextView) holder.findViewById(R.id.tvDesc)).setText(stkResBean.getDesc());
         Glide.with(imageView.getContext()).load(stkResBean.getThumbUrl()).into(imageView);
     }
 }
