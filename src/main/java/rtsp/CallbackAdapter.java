@@ -26,7 +26,7 @@ import io.reactivex.functions.BiConsumer;
 
 import java.util.List;
 
-import callback.StartTimeListener;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -34,7 +34,7 @@ import stark.common.basic.utils.RxUtil;
  * One class serves many callback interfaces. kind picks the branch, and target's type depends on
  * kind.
  */
-public final class CallbackAdapter implements ObservableOnSubscribe, a1.j_2, X0.k, Predicate, BiConsumer, BaseListAdapter.OnItemClickListener, b0.c, StartTimeListener, a1.e_2, n0.u {
+public final class CallbackAdapter implements ObservableOnSubscribe, a1.j_2, X0.k, Predicate, BiConsumer, BaseListAdapter.OnItemClickListener, b0.c, IReqRetCallback, a1.e_2, n0.u {
     public final int kind;
     public final Object target;
 
@@ -152,13 +152,13 @@ public final class CallbackAdapter implements ObservableOnSubscribe, a1.j_2, X0.
     @Override
     public void onResult(boolean z, String str, Object obj) {
         String str2 = (String) obj;
-        StartTimeListener startTimeListener = (StartTimeListener) this.target;
+        IReqRetCallback callback = (IReqRetCallback) this.target;
         // A null or empty string is reported as a failure with a null result.
         if (TextUtils.isEmpty(str2)) {
-            startTimeListener.onResult(false, "Failure", null);
+            callback.onResult(false, "Failure", null);
             return;
         }
-        RxUtil.create(new CacheListLoader(str2, startTimeListener));
+        RxUtil.create(new CacheListLoader(str2, callback));
     }
 
     @Override

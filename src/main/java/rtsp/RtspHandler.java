@@ -11,7 +11,7 @@ import b1.d0_2;
 import app.data.provider.CallbackDispatcher;
 import app.data.provider.StkResFileGetter;
 
-import callback.StartTimeListener;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -33,7 +33,7 @@ import stark.common.bean.StkResBean;
  * mean different things per kind: for kind 2, port is the ping port; for kind 1, port is the
  * request counter; for kind 8, port is passed to F.a_2.w; for kind 9, port is a lookup cursor.
  */
-public final class RtspHandler implements StartTimeListener, b0.e_2 {
+public final class RtspHandler implements IReqRetCallback, b0.e_2 {
     public final Object holder;
     public int kind;
     public int port;

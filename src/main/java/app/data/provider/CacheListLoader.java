@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -11,18 +12,17 @@ import java.util.List;
 
 import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.basic.utils.RxUtil;
-
-import callback.StartTimeListener;
+import stark.common.bean.StkResEnSentence;
 
 /**
  * Reads a cached JSON list from path in the background and reports it to callback.
  */
 public final class CacheListLoader implements RxUtil.Callback
 {
-    public final StartTimeListener callback;
+    public final IReqRetCallback callback;
     public final String path;
     
-    public CacheListLoader(final String path, final StartTimeListener callback) {
+    public CacheListLoader(final String path, final IReqRetCallback callback) {
         this.path = path;
         this.callback = callback;
     }
@@ -45,7 +45,7 @@ public final class CacheListLoader implements RxUtil.Callback
         final String json = FileIOUtils.readFile2String(path);
         List list;
         try {
-            list = (List)GsonUtils.fromJson(json, new StkResFile$2$1(this).getType());
+            list = GsonUtils.fromJson(json, new TypeToken<List<StkResEnSentence>>() {}.getType());
         }
         catch (Exception ex) {
             ex.printStackTrace();

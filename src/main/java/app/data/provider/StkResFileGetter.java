@@ -17,7 +17,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MD5Utils;
 import stark.common.bean.StkResBean;
 
-import callback.StartTimeListener;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 import util.UrlJoiner;
 
@@ -40,8 +40,8 @@ public abstract class StkResFileGetter {
         }
     }
 
-    public static void loadResFile(BaseAc baseAc, int id, StartTimeListener startTimeListener) {
-        CallbackAdapter callbackAdapter = new CallbackAdapter(startTimeListener, 20);
+    public static void loadResFile(BaseAc baseAc, int id, IReqRetCallback callback) {
+        CallbackAdapter callbackAdapter = new CallbackAdapter(callback, 20);
         String contentUrl = UrlJoiner.join(
                 "http://api.example/api/tag/getTagResourceList/APP_TAG_ID", id);
         String cachePath = null;

@@ -20,13 +20,13 @@ import range.RangeSelectListener;
 import stark.common.basic.utils.RandomUtil;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkResSetBean;
-import callback.StartTimeListener;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
  * One listener shared by several screens; the range, time and confirm callbacks cast activity
  * directly, while onResult picks its screen by kind.
  */
-public final class ActivityCallback implements RangeSelectListener, StartTimeListener, AddDialogListener, OnConfirmListener {
+public final class ActivityCallback implements RangeSelectListener, IReqRetCallback, AddDialogListener, OnConfirmListener {
     public final AppCompatActivity activity;
     public final int kind;
 

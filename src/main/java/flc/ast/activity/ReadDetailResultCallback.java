@@ -11,9 +11,9 @@ import stark.common.basic.utils.RandomUtil;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkResEnSentence;
 
-import callback.StartTimeListener;
+import stark.common.basic.retrofit.IReqRetCallback;
 
-public final class ReadDetailResultCallback implements StartTimeListener {
+public final class ReadDetailResultCallback implements IReqRetCallback {
     public final ReadDetailActivity activity;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ReadDetailResultCallback implements StartTimeListener {
         this.activity = readDetailActivity;
     }
 
-    @Override // callback.StartTimeListener
+    @Override // stark.common.basic.retrofit.IReqRetCallback
     public final void onResult(boolean z, String str, Object obj) {
         // Kind 0 receives sentences and shows the first one as English over Chinese. Any other
         // kind receives resource beans for the part list.

@@ -7,16 +7,16 @@ import java.util.List;
 
 import flc.ast.audio.PronounceListener;
 
-import callback.StartTimeListener;
+import stark.common.basic.retrofit.IReqRetCallback;
 
-public final class ReadShowResultCallback implements PronounceListener, StartTimeListener {
+public final class ReadShowResultCallback implements PronounceListener, IReqRetCallback {
     public final ReadShowActivity activity;
 
     public ReadShowResultCallback(ReadShowActivity readShowActivity) {
         this.activity = readShowActivity;
     }
 
-    @Override // callback.StartTimeListener
+    @Override // stark.common.basic.retrofit.IReqRetCallback
     public void onResult(boolean z, String str, Object obj) {
         // On success the list replaces the detail adapter's items unless CollectionUtils.isEmpty returns true for
         // it. On failure the message goes to ToastUtils.showShort.

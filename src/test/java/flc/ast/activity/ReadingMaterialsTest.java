@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.data.provider.StkResFileGetter;
-import callback.StartTimeListener;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 import java.util.*;
 
@@ -30,7 +30,7 @@ public class ReadingMaterialsTest extends TestRig {
     public void loadResFileDownloadsOnceAndReportsFailure() throws Exception {
         var owner = open(ReadShowActivity.class);
         List<Object[]> got = new ArrayList<>();
-        StartTimeListener<Object> listener = (ok, msg, data) -> got.add(new Object[]{ok, data});
+        IReqRetCallback<Object> listener = (ok, msg, data) -> got.add(new Object[]{ok, data});
         // Rank 1 of the id-descending materials 204, 203, 202, 201 is 203.
         StkResFileGetter.loadResFile(owner, 1, listener);
         waitFor(() -> got.size() == 1);
