@@ -27,7 +27,7 @@ public final class E_2 {
     public static List<String> f(F_2 request) {
         List<String> lines = new ArrayList<>();
         lines.add(methodName(request.b) + " " + request.a + " RTSP/1.0");
-        for (Map.Entry<String, List<String>> entry : request.c.a.d.entrySet()) {
+        for (Map.Entry<String, List<String>> entry : request.c.a.map.entrySet()) {
             for (String value : entry.getValue()) {
                 lines.add(entry.getKey() + ": " + value);
             }

@@ -5,14 +5,14 @@ package rtsp;
 import java.util.List;
 
 public final class q_2 {
-    public final b1.F_2 a;
+    public final collect.ImmutableListMultimap a;
 
     public q_2(J.c builder) {
-        this.a = new b1.F_2(builder.namesAndValues);
+        this.a = new collect.ImmutableListMultimap(builder.namesAndValues);
     }
 
     public String b(String name) {
-        List<String> values = a.c(name);
+        List<String> values = a.get(name);
         return values.isEmpty() ? null : values.get(values.size() - 1);
     }
 }

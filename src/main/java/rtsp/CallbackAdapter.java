@@ -34,7 +34,7 @@ import stark.common.basic.utils.RxUtil;
  * One class serves many callback interfaces. kind picks the branch, and target's type depends on
  * kind.
  */
-public final class CallbackAdapter implements ObservableOnSubscribe, a1.j_2, X0.k, Predicate, BiConsumer, BaseListAdapter.OnItemClickListener, b0.c, IReqRetCallback, a1.e_2, n0.u {
+public final class CallbackAdapter implements ObservableOnSubscribe, function.Supplier, X0.k, Predicate, BiConsumer, BaseListAdapter.OnItemClickListener, b0.c, IReqRetCallback, function.Function, n0.u {
     public final int kind;
     public final Object target;
 

@@ -5,8 +5,8 @@ import U.k0_2;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import b1.T_2;
-import b1.d0_2;
+import collect.ImmutableSet;
+import collect.UnmodifiableIterator;
 
 import app.data.provider.CallbackDispatcher;
 import app.data.provider.StkResFileGetter;
@@ -46,10 +46,10 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
         this.holder = str;
     }
 
-    public RtspHandler(S1.d splitter) {
+    public RtspHandler(split.LineBreakStrategy splitter) {
         this.kind = 5;
         this.holder = splitter;
-        this.value = a1.c.a;
+        this.value = split.CharMatcher.NONE;
         this.port = Integer.MAX_VALUE;
     }
 
@@ -213,11 +213,11 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
      */
     public void retryRequest() {
         X0.c.k((F_2) this.value);
-        b1.F_2 headers = ((F_2) this.value).c.a;
+        collect.ImmutableListMultimap headers = ((F_2) this.value).c.a;
         HashMap hashMap = new HashMap();
-        d0_2 keyIterator = ((T_2) headers.d.keySet()).g_4();
+        UnmodifiableIterator keyIterator = ((ImmutableSet) headers.map.keySet()).unmodifiableIterator();
         while (true) {
-            b1.C_2 keys = (b1.C_2) keyIterator;
+            collect.UnmodifiableListIterator keys = (collect.UnmodifiableListIterator) keyIterator;
             if (!keys.hasNext()) {
                 break;
             }
@@ -225,7 +225,7 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
             // These four headers are not copied over. buildRequest supplies a fresh sequence
             // number and, when client.m is set, a fresh Authorization.
             if (!str.equals("CSeq") && !str.equals("User-Agent") && !str.equals("Session") && !str.equals("Authorization")) {
-                hashMap.put(str, (String) b1.p.i(headers.c(str)));
+                hashMap.put(str, (String) collect.Iterables.getLast(headers.get(str)));
             }
         }
         F_2 lastRequest = (F_2) this.value;
@@ -250,9 +250,9 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
 
     public List splitLines(CharSequence charSequence) {
         charSequence.getClass();
-        S1.d splitter = (S1.d) this.holder;
+        split.LineBreakStrategy splitter = (split.LineBreakStrategy) this.holder;
         splitter.getClass();
-        a1.i_2 iterator = new a1.i_2(splitter, this, charSequence);
+        split.SplittingIterator iterator = new split.SplittingIterator(splitter, this, charSequence);
         ArrayList arrayList = new ArrayList();
         while (iterator.hasNext()) {
             arrayList.add((String) iterator.next());

@@ -67,7 +67,7 @@ public class RtspHandlerTest {
 
     @Test
     public void splitLinesKeepsEveryPieceReadOnly() {
-        RtspHandler handler = new RtspHandler(new S1.d());
+        RtspHandler handler = new RtspHandler(new split.LineBreakStrategy());
         assertEquals(Arrays.asList("a", "b", "c"), handler.splitLines("a\r\nb\nc"));
         List<String> lines = handler.splitLines("x\n");
         assertEquals(Arrays.asList("x", ""), lines);

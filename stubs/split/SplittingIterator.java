@@ -1,20 +1,18 @@
 // Stand-in for a splitting iterator (R8-merged Guava piece): the pieces of a text between the
 // separators a strategy finds. The splitter that owns it keeps empty pieces, trims nothing and has
 // no limit, so every piece, empty ones too, is returned as it is.
-package a1;
+package split;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import S1.d;
-
-public final class i_2 implements Iterator<String> {
-    private final d strategy;
+public final class SplittingIterator implements Iterator<String> {
+    private final LineBreakStrategy strategy;
     private final CharSequence toSplit;
     /** Start of the next piece, or -1 when every piece has been returned. */
     private int offset;
 
-    public i_2(d strategy, Object splitter, CharSequence toSplit) {
+    public SplittingIterator(LineBreakStrategy strategy, Object splitter, CharSequence toSplit) {
         this.strategy = strategy;
         this.toSplit = toSplit;
     }
@@ -30,12 +28,12 @@ public final class i_2 implements Iterator<String> {
             throw new NoSuchElementException();
         }
         int start = offset;
-        int end = strategy.a(toSplit, start);
+        int end = strategy.separatorStart(toSplit, start);
         if (end == -1) {
             end = toSplit.length();
             offset = -1;
         } else {
-            offset = strategy.b(toSplit, end);
+            offset = strategy.separatorEnd(toSplit, end);
         }
         return toSplit.subSequence(start, end).toString();
     }

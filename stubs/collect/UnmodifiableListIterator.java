@@ -1,14 +1,14 @@
 // Stand-in for an unmodifiable iterator over a list (R8-merged Guava piece).
-package b1;
+package collect;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class C_2<E> extends d0_2<E> {
+public final class UnmodifiableListIterator<E> extends UnmodifiableIterator<E> {
     private final List<E> items;
     private int index;
 
-    public C_2(List<E> items) {
+    public UnmodifiableListIterator(List<E> items) {
         this.items = items;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for a supplier interface (R8-merged Guava piece).
-package a1;
+package function;
 
-public interface j_2 {
+public interface Supplier {
     Object get();
 }

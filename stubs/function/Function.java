@@ -1,6 +1,6 @@
 // Stand-in for a function interface (R8-merged Guava piece).
-package a1;
+package function;
 
-public interface e_2 {
+public interface Function {
     Object apply(Object input);
 }

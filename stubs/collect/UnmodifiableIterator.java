@@ -1,8 +1,8 @@
 // Stand-in for an unmodifiable iterator (R8-merged Guava piece): Iterator's default remove
 // already refuses.
-package b1;
+package collect;
 
 import java.util.Iterator;
 
-public abstract class d0_2<E> implements Iterator<E> {
+public abstract class UnmodifiableIterator<E> implements Iterator<E> {
 }

@@ -1,6 +1,6 @@
 // Stand-in for an immutable set (R8-merged Guava piece) keeping the order it was given;
-// g_4 is its unmodifiable iterator.
-package b1;
+// unmodifiableIterator gives its unmodifiable iterator.
+package collect;
 
 import java.util.AbstractSet;
 import java.util.ArrayList;
@@ -8,20 +8,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class T_2<E> extends AbstractSet<E> {
+public final class ImmutableSet<E> extends AbstractSet<E> {
     private final List<E> items;
 
-    public T_2(Collection<E> items) {
+    public ImmutableSet(Collection<E> items) {
         this.items = new ArrayList<>(items);
     }
 
-    public d0_2<E> g_4() {
-        return new C_2<>(items);
+    public UnmodifiableIterator<E> unmodifiableIterator() {
+        return new UnmodifiableListIterator<>(items);
     }
 
     @Override
     public Iterator<E> iterator() {
-        return g_4();
+        return unmodifiableIterator();
     }
 
     @Override

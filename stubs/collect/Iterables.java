@@ -1,15 +1,15 @@
 // Stand-in for iterable helpers (R8-merged Guava piece).
-package b1;
+package collect;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class p {
+public final class Iterables {
 
-    private p() {}
+    private Iterables() {}
 
     /** The last element; throws NoSuchElementException when there is none. */
-    public static Object i(List list) {
+    public static Object getLast(List list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException();
         }
