@@ -9,7 +9,7 @@ public final class e_2 {
 
     /** Starts empty; the two arguments of the merged constructor select nothing here. */
     public e_2(int unusedKind, boolean unusedFlag) {
-        this.c_3 = X0.D_2.f;
+        this.c_3 = player.MediaUtil.EMPTY_BYTE_ARRAY;
     }
 
     /** Makes room for limit bytes and reads them from the start. */

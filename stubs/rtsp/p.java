@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 
-import U.k0_2;
+import extract.ParserException;
 
 public final class p {
     public final String c_3;
@@ -61,7 +61,7 @@ public final class p {
         }
 
         /** The Authorization header value for a request of method to uri. */
-        public String c(Credentials credentials, Uri uri, int method) throws k0_2 {
+        public String c(Credentials credentials, Uri uri, int method) throws ParserException {
             if (scheme == BASIC) {
                 byte[] userPass = (credentials.username + ":" + credentials.password)
                         .getBytes(StandardCharsets.UTF_8);

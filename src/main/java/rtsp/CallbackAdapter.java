@@ -1,8 +1,8 @@
 package rtsp;
 
-import U.Q_2;
-import U.b0_2;
-import U.r0_2;
+import player.MediaMetadata;
+import player.PlayerListener;
+import player.SuppliedComponent;
 
 import android.content.ClipData;
 import android.text.TextUtils;
@@ -34,7 +34,7 @@ import stark.common.basic.utils.RxUtil;
  * One class serves many callback interfaces. kind picks the branch, and target's type depends on
  * kind.
  */
-public final class CallbackAdapter implements ObservableOnSubscribe, function.Supplier, X0.k, Predicate, BiConsumer, BaseListAdapter.OnItemClickListener, b0.c, IReqRetCallback, function.Function, n0.u {
+public final class CallbackAdapter implements ObservableOnSubscribe, function.Supplier, player.ListenerEvent, Predicate, BiConsumer, BaseListAdapter.OnItemClickListener, b0.c, IReqRetCallback, function.Function, codec.ScoreProvider {
     public final int kind;
     public final Object target;
 
@@ -48,7 +48,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
         b0.n_2 metadata = (b0.n_2) this.target;
         // Scales j by metadata.e per million, then clamps it to 0 to metadata.j - 1. For example,
         // e = 44100 and j = 500000 give 22050.
-        return X0.D_2.j((j * metadata.e) / 1000000, 0, metadata.j - 1);
+        return player.MediaUtil.constrainValue((j * metadata.e) / 1000000, 0, metadata.j - 1);
     }
 
     @Override
@@ -69,77 +69,77 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
 
     @Override
     public Object apply(Object obj) {
-        j0.p value = (j0.p) obj;
-        ((j0.j_2) this.target).getClass();
+        player.PassThroughValue value = (player.PassThroughValue) obj;
+        ((player.PassThroughOwner) this.target).getClass();
         return value;
     }
 
     @Override
-    public int b(Object obj) {
+    public int getScore(Object obj) {
         try {
-            return ((n0.l_2) obj).c((U.N_2) this.target) ? 1 : 0;
-        } catch (n0.s unused) {
+            return ((codec.MediaCodecInfo) obj).isFormatSupported((codec.Format) this.target) ? 1 : 0;
+        } catch (codec.DecoderQueryException unused) {
             return -1;
         }
     }
 
     public void updateRefreshRate(Display display) {
-        Y0.q_2 releaseHelper = (Y0.q_2) this.target;
+        player.VideoFrameReleaseHelper releaseHelper = (player.VideoFrameReleaseHelper) this.target;
         releaseHelper.getClass();
         if (display != null) {
             // This is the frame period in nanoseconds. At 60 Hz it is 16666666, and 80% of that is
             // 13333332.
             long refreshRate = (long) (1.0E9d / ((double) display.getRefreshRate()));
-            releaseHelper.k = refreshRate;
-            releaseHelper.l = (refreshRate * 80) / 100;
+            releaseHelper.framePeriodNs = refreshRate;
+            releaseHelper.vsyncOffsetNs = (refreshRate * 80) / 100;
             return;
         }
-        X0.c.L("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        player.Assertions.logWarning("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // Without a display, both fields take the same unset marker used for timestamps.
-        releaseHelper.k = -9223372036854775807L;
-        releaseHelper.l = -9223372036854775807L;
+        releaseHelper.framePeriodNs = -9223372036854775807L;
+        releaseHelper.vsyncOffsetNs = -9223372036854775807L;
     }
 
     @Override
     public Object get() {
         switch (this.kind) {
             case 3:
-                return (Q_2) this.target;
+                return (SuppliedComponent) this.target;
             case 4:
-                return (T0.w) this.target;
+                return (player.SuppliedModule) this.target;
             case 5:
-                return (U.l_2) this.target;
+                return (player.SuppliedPart) this.target;
             default:
-                return ((U.K_2) this.target).y;
+                return ((player.Player) this.target).suppliedValue;
         }
     }
 
     @Override
     public void invoke(Object obj) {
         int i = this.kind;
-        r0_2 listener = (r0_2) obj;
+        PlayerListener listener = (PlayerListener) obj;
         switch (i) {
             case 6:
-                listener.onMediaMetadataChanged((b0_2) this.target);
+                listener.onMediaMetadataChanged((MediaMetadata) this.target);
                 return;
             case 7:
                 listener.onCues((List) this.target);
                 return;
             case 8:
-                listener.onCues((J0.c) this.target);
+                listener.onCues((player.CueGroup) this.target);
                 return;
             case 9:
-                listener.onMediaMetadataChanged(((U.B_2) this.target).a.K);
+                listener.onMediaMetadataChanged(((player.InternalListener) this.target).player.mediaMetadata);
                 return;
             case 10:
-                listener.onMetadata((o0.c) this.target);
+                listener.onMetadata((player.Metadata) this.target);
                 return;
             case 11:
-                listener.onDeviceInfoChanged((U.m_2) this.target);
+                listener.onDeviceInfoChanged((player.DeviceInfo) this.target);
                 return;
             // Any kind not listed, including 0, is treated as a video size change.
             default:
-                listener.onVideoSizeChanged((Y0.v) this.target);
+                listener.onVideoSizeChanged((player.VideoSize) this.target);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package rtsp;
 
-import U.k0_2;
+import extract.ParserException;
 
 import android.net.Uri;
 import android.util.SparseArray;
@@ -76,14 +76,14 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
         this(new CopyOnWriteArrayList(), 0, null);
     }
 
-    public RtspHandler(CopyOnWriteArrayList copyOnWriteArrayList, int i, y0.t_2 mediaPeriodId) {
+    public RtspHandler(CopyOnWriteArrayList copyOnWriteArrayList, int i, player.MediaPeriodId mediaPeriodId) {
         this.kind = 4;
         this.holder = copyOnWriteArrayList;
         this.port = i;
         this.value = mediaPeriodId;
     }
 
-    public RtspHandler(int i, X0.B_2 timestampAdjuster) {
+    public RtspHandler(int i, extract.TimestampAdjuster timestampAdjuster) {
         this.kind = 8;
         this.port = i;
         this.value = timestampAdjuster;
@@ -121,7 +121,7 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
             }
             long pcr = F.a_2.w(buffer, start, this.port);
             if (pcr != -9223372036854775807L) {
-                long time = ((X0.B_2) this.value).b(pcr);
+                long time = ((extract.TimestampAdjuster) this.value).adjustTsTimestamp(pcr);
                 if (time > targetTime) {
                     // The very first timestamp found is already past the target, so its time is
                     // returned with -1.
@@ -194,10 +194,10 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
         // port is post-incremented, so each built request takes the next sequence number.
         J.c builder = new J.c(client.c_3, str, this.port++);
         if (client.m != null) {
-            X0.c.k(client.j);
+            player.Assertions.checkNotNull(client.j);
             try {
                 builder.e("Authorization", client.m.c(client.j, uri, i));
-            } catch (k0_2 e) {
+            } catch (ParserException e) {
                 p.d(client, new B0.c(e));
             }
         }
@@ -212,7 +212,7 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
      * request.
      */
     public void retryRequest() {
-        X0.c.k((F_2) this.value);
+        player.Assertions.checkNotNull((F_2) this.value);
         collect.ImmutableListMultimap headers = ((F_2) this.value).c.a;
         HashMap hashMap = new HashMap();
         UnmodifiableIterator keyIterator = ((ImmutableSet) headers.map.keySet()).unmodifiableIterator();
@@ -241,7 +241,7 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
         str.getClass();
         int parseInt = Integer.parseInt(str);
         p client = (p) this.holder;
-        X0.c.j(client.f.get(parseInt) == null);
+        player.Assertions.checkState(client.f.get(parseInt) == null);
         client.f.append(parseInt, request);
         client.i.d(E_2.f(request));
         // Kept so retryRequest can resend it.
@@ -263,7 +263,7 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
 
     @Override
     public void j() {
-        byte[] bytes = X0.D_2.f;
+        byte[] bytes = player.MediaUtil.EMPTY_BYTE_ARRAY;
         L0.e_2 buffer = (L0.e_2) this.holder;
         buffer.getClass();
         buffer.C(bytes, bytes.length);

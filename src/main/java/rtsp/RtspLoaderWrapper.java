@@ -1,6 +1,6 @@
 package rtsp;
 
-import V0.Q_2;
+import player.Loader;
 
 import java.util.ArrayList;
 
@@ -9,19 +9,19 @@ import util.UrlJoiner;
 public final class RtspLoaderWrapper {
     public boolean canceled;
     public final RtspLoaderCore loaderCore;
-    public final Q_2 loadingQueue;
+    public final Loader loadingQueue;
     public final w owner;
     public boolean ready;
-    public final y0.I_2 sampleQueue;
+    public final queue.SampleQueue sampleQueue;
 
     public RtspLoaderWrapper(w owner, z_2 track, int i, d source) {
         this.owner = owner;
         this.loaderCore = new RtspLoaderCore(owner, track, i, source);
         // The thread name carries the track index i.
-        this.loadingQueue = new Q_2(UrlJoiner.join("ExoPlayer:RtspMediaPeriod:RtspLoaderWrapper ", i));
-        y0.I_2 queue = new y0.I_2(owner.a, null, null);
+        this.loadingQueue = new Loader(UrlJoiner.join("ExoPlayer:RtspMediaPeriod:RtspLoaderWrapper ", i));
+        queue.SampleQueue queue = new queue.SampleQueue(owner.a, null, null);
         this.sampleQueue = queue;
-        queue.f = owner.c_3;
+        queue.upstreamFormatChangeListener = owner.c_3;
     }
 
     /**

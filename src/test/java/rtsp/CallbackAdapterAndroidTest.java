@@ -40,16 +40,16 @@ public class CallbackAdapterAndroidTest {
 
     @Test
     public void refreshRateGivesFramePeriodAndVsyncOffset() {
-        Y0.q_2 helper = new Y0.q_2();
+        player.VideoFrameReleaseHelper helper = new player.VideoFrameReleaseHelper();
         CallbackAdapter adapter = new CallbackAdapter(helper, 0);
         Display display = ShadowDisplay.getDefaultDisplay();
         shadowOf(display).setRefreshRate(60f);
         adapter.updateRefreshRate(display);
-        assertEquals(16666666L, helper.k);
-        assertEquals(13333332L, helper.l);
+        assertEquals(16666666L, helper.framePeriodNs);
+        assertEquals(13333332L, helper.vsyncOffsetNs);
         adapter.updateRefreshRate(null);
-        assertEquals(UNSET, helper.k);
-        assertEquals(UNSET, helper.l);
+        assertEquals(UNSET, helper.framePeriodNs);
+        assertEquals(UNSET, helper.vsyncOffsetNs);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class RtspHandlerTest {
     }
 
     private static RtspHandler searcher(int pid) {
-        return new RtspHandler(pid, new X0.B_2(Long.MAX_VALUE));
+        return new RtspHandler(pid, new extract.TimestampAdjuster(Long.MAX_VALUE));
     }
 
     @Test

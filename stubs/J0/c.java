@@ -1,5 +1,0 @@
-// Stand-in for a media player library's group of subtitle cues, handed to player listeners as it is.
-package J0;
-
-public final class c {
-}

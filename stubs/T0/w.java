@@ -1,5 +1,0 @@
-// Stand-in for a media player library component that a supplier hands out as it is.
-package T0;
-
-public final class w {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a media player library component that a supplier hands out as it is.
-package U;
-
-public final class l_2 {
-}

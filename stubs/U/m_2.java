@@ -1,5 +1,0 @@
-// Stand-in for a media player library's device info, handed to player listeners as it is.
-package U;
-
-public final class m_2 {
-}

@@ -1,7 +1,0 @@
-// Stand-in for a media player library's codec score provider: a score for each codec, -1 for
-// one that cannot be asked.
-package n0;
-
-public interface u {
-    int b(Object codecInfo);
-}
