@@ -34,7 +34,7 @@ import stark.common.basic.utils.RxUtil;
  * One class serves many callback interfaces. kind picks the branch, and target's type depends on
  * kind.
  */
-public final class CallbackAdapter implements ObservableOnSubscribe, function.Supplier, player.ListenerEvent, Predicate, BiConsumer, BaseListAdapter.OnItemClickListener, b0.c, IReqRetCallback, function.Function, codec.ScoreProvider {
+public final class CallbackAdapter implements ObservableOnSubscribe, function.Supplier, player.ListenerEvent, Predicate, BiConsumer, BaseListAdapter.OnItemClickListener, extract.SeekTimestampConverter, IReqRetCallback, function.Function, codec.ScoreProvider {
     public final int kind;
     public final Object target;
 
@@ -44,11 +44,11 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
     }
 
     @Override
-    public long a(long j) {
-        b0.n_2 metadata = (b0.n_2) this.target;
-        // Scales j by metadata.e per million, then clamps it to 0 to metadata.j - 1. For example,
-        // e = 44100 and j = 500000 give 22050.
-        return player.MediaUtil.constrainValue((j * metadata.e) / 1000000, 0, metadata.j - 1);
+    public long timeUsToTargetTime(long j) {
+        extract.FlacStreamMetadata metadata = (extract.FlacStreamMetadata) this.target;
+        // Scales j by metadata.sampleRate per million, then clamps it to 0 to
+        // metadata.totalSamples - 1. For example, sampleRate = 44100 and j = 500000 give 22050.
+        return player.MediaUtil.constrainValue((j * metadata.sampleRate) / 1000000, 0, metadata.totalSamples - 1);
     }
 
     @Override

@@ -1,6 +1,13 @@
 package rtsp;
 
+import extract.ExtensionLoader;
+import extract.ExtractorInput;
+import extract.ParsableByteArray;
 import extract.ParserException;
+import extract.TimestampAdjuster;
+import extract.TimestampSearchResult;
+import extract.TimestampSeeker;
+import extract.TsUtil;
 
 import android.net.Uri;
 import android.util.SparseArray;
@@ -31,9 +38,10 @@ import stark.common.bean.StkResBean;
 /**
  * One class serves several unrelated roles, chosen by kind at construction. holder, port and value
  * mean different things per kind: for kind 2, port is the ping port; for kind 1, port is the
- * request counter; for kind 8, port is passed to F.a_2.w; for kind 9, port is a lookup cursor.
+ * request counter; for kind 8, port is passed to TsUtil.readPcrFromPacket; for kind 9, port is a
+ * lookup cursor.
  */
-public final class RtspHandler implements IReqRetCallback, b0.e_2 {
+public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
     public final Object holder;
     public int kind;
     public int port;
@@ -53,7 +61,7 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
         this.port = Integer.MAX_VALUE;
     }
 
-    public RtspHandler(androidx.constraintlayout.core.state.b state) {
+    public RtspHandler(ExtensionLoader state) {
         this.kind = 9;
         this.value = new SparseArray();
         this.holder = state;
@@ -83,33 +91,33 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
         this.value = mediaPeriodId;
     }
 
-    public RtspHandler(int i, extract.TimestampAdjuster timestampAdjuster) {
+    public RtspHandler(int i, TimestampAdjuster timestampAdjuster) {
         this.kind = 8;
         this.port = i;
         this.value = timestampAdjuster;
-        this.holder = new L0.e_2(2, false);
+        this.holder = new ParsableByteArray(2, false);
     }
 
     /**
      * Searches one window of transport stream packets for the timestamp nearest targetTime,
-     * starting at input.d.
+     * starting at input.position.
      */
     @Override
-    public b0.d a(b0.g_2 input, long targetTime) {
-        long inputPosition = input.d;
+    public TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTime) {
+        long inputPosition = input.position;
         // The window is at most 112800 bytes, which is 600 packets of 188 bytes. It is less when
-        // fewer bytes remain before input.c.
-        int bytesToSearch = (int) Math.min(112800L, input.c - inputPosition);
-        L0.e_2 buffer = (L0.e_2) this.holder;
-        buffer.B(bytesToSearch);
-        input.k((byte[]) buffer.c_3, 0, bytesToSearch, false);
-        int limit = buffer.b;
+        // fewer bytes remain before input.length.
+        int bytesToSearch = (int) Math.min(112800L, input.length - inputPosition);
+        ParsableByteArray buffer = (ParsableByteArray) this.holder;
+        buffer.reset(bytesToSearch);
+        input.peekFully((byte[]) buffer.data, 0, bytesToSearch, false);
+        int limit = buffer.limit;
         long lastPacketEnd = -1;
         long lastPcrPosition = -1;
         long lastPcrTime = -9223372036854775807L;
-        while (buffer.d() >= 188) {
-            byte[] data = (byte[]) buffer.c_3;
-            int start = buffer.a;
+        while (buffer.bytesLeft() >= 188) {
+            byte[] data = (byte[]) buffer.data;
+            int start = buffer.position;
             // 71 (0x47) is the transport stream sync byte
             while (start < limit && data[start] != 71) {
                 start++;
@@ -119,37 +127,37 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
             if (end > limit) {
                 break;
             }
-            long pcr = F.a_2.w(buffer, start, this.port);
+            long pcr = TsUtil.readPcrFromPacket(buffer, start, this.port);
             if (pcr != -9223372036854775807L) {
-                long time = ((extract.TimestampAdjuster) this.value).adjustTsTimestamp(pcr);
+                long time = ((TimestampAdjuster) this.value).adjustTsTimestamp(pcr);
                 if (time > targetTime) {
                     // The very first timestamp found is already past the target, so its time is
                     // returned with -1.
                     if (lastPcrTime == -9223372036854775807L) {
-                        return new b0.d(-1, time, inputPosition);
+                        return new TimestampSearchResult(-1, time, inputPosition);
                     }
                     // Otherwise the answer is the position of the last timestamp that was not past
                     // the target.
-                    return new b0.d(0, -9223372036854775807L, inputPosition + lastPcrPosition);
+                    return new TimestampSearchResult(0, -9223372036854775807L, inputPosition + lastPcrPosition);
                 }
                 lastPcrTime = time;
                 // Within 100000 below the target is close enough, so this packet's position is
                 // returned directly.
                 if (100000L + lastPcrTime > targetTime) {
-                    return new b0.d(0, -9223372036854775807L, inputPosition + start);
+                    return new TimestampSearchResult(0, -9223372036854775807L, inputPosition + start);
                 }
                 lastPcrPosition = start;
             }
-            buffer.E(end);
+            buffer.setPosition(end);
             lastPacketEnd = end;
         }
         // Every timestamp in the window was before the target. Return the last one with -2 and the
         // end of the last whole packet.
         if (lastPcrTime != -9223372036854775807L) {
-            return new b0.d(-2, lastPcrTime, inputPosition + lastPacketEnd);
+            return new TimestampSearchResult(-2, lastPcrTime, inputPosition + lastPacketEnd);
         }
         // No timestamp was found in the window at all.
-        return b0.d.d;
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     /**
@@ -262,11 +270,11 @@ public final class RtspHandler implements IReqRetCallback, b0.e_2 {
     }
 
     @Override
-    public void j() {
+    public void onSeekFinished() {
         byte[] bytes = player.MediaUtil.EMPTY_BYTE_ARRAY;
-        L0.e_2 buffer = (L0.e_2) this.holder;
+        ParsableByteArray buffer = (ParsableByteArray) this.holder;
         buffer.getClass();
-        buffer.C(bytes, bytes.length);
+        buffer.reset(bytes, bytes.length);
     }
 
     @Override

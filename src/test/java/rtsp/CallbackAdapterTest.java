@@ -13,10 +13,10 @@ public class CallbackAdapterTest {
 
     @Test
     public void sampleNumberIsScaledAndClamped() {
-        CallbackAdapter adapter = new CallbackAdapter(new b0.n_2(44100, 100000), 0);
-        assertEquals(22050, adapter.a(500000));
-        assertEquals(99999, adapter.a(10_000_000));
-        assertEquals(0, adapter.a(-1_000_000));
+        CallbackAdapter adapter = new CallbackAdapter(new extract.FlacStreamMetadata(44100, 100000), 0);
+        assertEquals(22050, adapter.timeUsToTargetTime(500000));
+        assertEquals(99999, adapter.timeUsToTargetTime(10_000_000));
+        assertEquals(0, adapter.timeUsToTargetTime(-1_000_000));
     }
 
     @Test

@@ -19,7 +19,7 @@ public class RtspHandlerAndroidTest {
 
     @Test
     public void getValueAtTakesTheLastKeyNotAbove() {
-        RtspHandler handler = new RtspHandler(new androidx.constraintlayout.core.state.b("java.lang.Object"));
+        RtspHandler handler = new RtspHandler(new extract.ExtensionLoader("java.lang.Object"));
         SparseArray<String> values = (SparseArray<String>) handler.value;
         values.append(0, "a");
         values.append(10, "b");

@@ -34,9 +34,9 @@ public class RtspHandlerTest {
     }
 
     private static long[] search(RtspHandler handler, long from, long target) {
-        b0.g_2 input = new b0.g_2(stream());
-        input.d = from;
-        b0.d r = handler.a(input, target);
+        extract.ExtractorInput input = new extract.ExtractorInput(stream());
+        input.position = from;
+        extract.TimestampSearchResult r = handler.searchForTimestamp(input, target);
         return new long[] {r.type, r.timestampToUpdate, r.bytePositionToUpdate};
     }
 
@@ -51,18 +51,18 @@ public class RtspHandlerTest {
         assertArrayEquals(new long[] {0, UNSET, 188}, search(searcher(256), 0, 700000));
         assertArrayEquals(new long[] {-2, 1000000, 564}, search(searcher(256), 0, 2000000));
         assertArrayEquals(new long[] {-1, 500000, 188}, search(searcher(256), 188, 100000));
-        b0.g_2 input = new b0.g_2(stream());
-        assertSame(b0.d.d, searcher(257).a(input, 700000));
+        extract.ExtractorInput input = new extract.ExtractorInput(stream());
+        assertSame(extract.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT, searcher(257).searchForTimestamp(input, 700000));
     }
 
     @Test
     public void resetDropsTheSearchBuffer() {
         RtspHandler handler = searcher(256);
         search(handler, 0, 700000);
-        handler.j();
-        L0.e_2 buffer = (L0.e_2) handler.holder;
-        assertEquals(0, buffer.b);
-        assertEquals(0, buffer.c_3.length);
+        handler.onSeekFinished();
+        extract.ParsableByteArray buffer = (extract.ParsableByteArray) handler.holder;
+        assertEquals(0, buffer.limit);
+        assertEquals(0, buffer.data.length);
     }
 
     @Test

@@ -27,6 +27,7 @@ import android.view.View;
 
 import extract.Extractor;
 import extract.FallbackTrackOutput;
+import extract.ExtensionLoader;
 import extract.TrackOutput;
 
 import callback.ProgressCallback;
@@ -165,7 +166,7 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
         synchronized (atomicBoolean) {
             if (!((AtomicBoolean) this.second).get()) {
                 try {
-                    constructor = ((androidx.constraintlayout.core.state.b) this.first).c();
+                    constructor = ((ExtensionLoader) this.first).getConstructor();
                 } catch (ClassNotFoundException e) {
                     ((AtomicBoolean) this.second).set(true);
                 } catch (Exception e2) {
@@ -385,7 +386,7 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
         this.second = new MediaCodec.CryptoInfo.Pattern(0, 0);
     }
 
-    public ComboHandler(androidx.constraintlayout.core.state.b extensionLoader) {
+    public ComboHandler(ExtensionLoader extensionLoader) {
         this.kind = 15;
         this.first = extensionLoader;
         // Starts false so that the first createExtractor call tries the loader.

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.constraintlayout.core.state.b;
+import extract.ExtensionLoader;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -179,12 +179,12 @@ public class ComboHandlerTest {
 
     @Test
     public void createExtractorRemembersAMissingExtension() {
-        b present = new b(TestExtractor.class.getName(), String.class);
+        ExtensionLoader present = new ExtensionLoader(TestExtractor.class.getName(), String.class);
         assertEquals("x", ((TestExtractor) new ComboHandler(present).createExtractor("x")).arg);
         assertThrows(RuntimeException.class,
-                () -> new ComboHandler(new b(TestExtractor.class.getName(), Integer.class)).createExtractor(1));
+                () -> new ComboHandler(new ExtensionLoader(TestExtractor.class.getName(), Integer.class)).createExtractor(1));
 
-        ComboHandler h = new ComboHandler(new b("no.such.Extractor"));
+        ComboHandler h = new ComboHandler(new ExtensionLoader("no.such.Extractor"));
         assertNull(h.createExtractor());
         h.first = present;
         assertNull(h.createExtractor("x"));

@@ -1,20 +1,18 @@
 // Stand-in for a media player library's transport stream helper: reads the PCR of one 188-byte
 // packet.
-package F;
+package extract;
 
-import L0.e_2;
+public final class TsUtil {
 
-public final class a_2 {
-
-    private a_2() {}
+    private TsUtil() {}
 
     /**
      * Returns the 33-bit PCR base (90 kHz) of the packet at start when it belongs to pcrPid and its
      * adaptation field carries a PCR, else TIME_UNSET.
      */
-    public static long w(e_2 packet, int start, int pcrPid) {
-        byte[] data = packet.c_3;
-        if (packet.b - start < 5) {
+    public static long readPcrFromPacket(ParsableByteArray packet, int start, int pcrPid) {
+        byte[] data = packet.data;
+        if (packet.limit - start < 5) {
             return -9223372036854775807L;
         }
         int header = ((data[start] & 0xFF) << 24) | ((data[start + 1] & 0xFF) << 16)
@@ -30,7 +28,7 @@ public final class a_2 {
         }
         int adaptationFieldLength = data[start + 4] & 0xFF;
         int flagsAt = start + 5;
-        if (adaptationFieldLength >= 7 && packet.b - flagsAt >= 7 && (data[flagsAt] & 0x10) != 0) {
+        if (adaptationFieldLength >= 7 && packet.limit - flagsAt >= 7 && (data[flagsAt] & 0x10) != 0) {
             int p = flagsAt + 1;
             return ((data[p] & 0xFFL) << 25) | ((data[p + 1] & 0xFFL) << 17)
                     | ((data[p + 2] & 0xFFL) << 9) | ((data[p + 3] & 0xFFL) << 1)

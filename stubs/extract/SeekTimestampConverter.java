@@ -1,7 +1,7 @@
 // Stand-in for a media player library's binary-search seek converter: a time in microseconds to
 // the target value the search looks for.
-package b0;
+package extract;
 
-public interface c {
-    long a(long timeUs);
+public interface SeekTimestampConverter {
+    long timeUsToTargetTime(long timeUs);
 }
