@@ -75,7 +75,7 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
         this.port = i;
     }
 
-    public RtspHandler(p client) {
+    public RtspHandler(RtspClient client) {
         this.kind = 0;
         this.holder = client;
     }
@@ -197,22 +197,22 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
         return "http://" + ((String) this.holder) + ":" + this.port + "/ping";
     }
 
-    public F_2 buildRequest(int i, String str, Map map, Uri uri) {
-        p client = (p) this.holder;
+    public RtspRequest buildRequest(int i, String str, Map map, Uri uri) {
+        RtspClient client = (RtspClient) this.holder;
         // port is post-incremented, so each built request takes the next sequence number.
-        J.c builder = new J.c(client.c_3, str, this.port++);
-        if (client.m != null) {
-            player.Assertions.checkNotNull(client.j);
+        RtspHeadersBuilder builder = new RtspHeadersBuilder(client.userAgent, str, this.port++);
+        if (client.authInfo != null) {
+            player.Assertions.checkNotNull(client.credentials);
             try {
-                builder.e("Authorization", client.m.c(client.j, uri, i));
+                builder.add("Authorization", client.authInfo.getAuthorizationHeaderValue(client.credentials, uri, i));
             } catch (ParserException e) {
-                p.d(client, new B0.c(e));
+                RtspClient.reportError(client, new RtspPlaybackException(e));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            builder.e((String) entry.getKey(), (String) entry.getValue());
+            builder.add((String) entry.getKey(), (String) entry.getValue());
         }
-        return new F_2(uri, i, new q_2(builder), "");
+        return new RtspRequest(uri, i, new RtspHeaders(builder), "");
     }
 
     /**
@@ -220,8 +220,8 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
      * request.
      */
     public void retryRequest() {
-        player.Assertions.checkNotNull((F_2) this.value);
-        collect.ImmutableListMultimap headers = ((F_2) this.value).c.a;
+        player.Assertions.checkNotNull((RtspRequest) this.value);
+        collect.ImmutableListMultimap headers = ((RtspRequest) this.value).headers.namesAndValues;
         HashMap hashMap = new HashMap();
         UnmodifiableIterator keyIterator = ((ImmutableSet) headers.map.keySet()).unmodifiableIterator();
         while (true) {
@@ -231,27 +231,27 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
             }
             String str = (String) keys.next();
             // These four headers are not copied over. buildRequest supplies a fresh sequence
-            // number and, when client.m is set, a fresh Authorization.
+            // number and, when client.authInfo is set, a fresh Authorization.
             if (!str.equals("CSeq") && !str.equals("User-Agent") && !str.equals("Session") && !str.equals("Authorization")) {
                 hashMap.put(str, (String) collect.Iterables.getLast(headers.get(str)));
             }
         }
-        F_2 lastRequest = (F_2) this.value;
-        handleResponse(buildRequest(lastRequest.b, ((p) this.holder).k, hashMap, lastRequest.a));
+        RtspRequest lastRequest = (RtspRequest) this.value;
+        handleResponse(buildRequest(lastRequest.method, ((RtspClient) this.holder).sessionId, hashMap, lastRequest.uri));
     }
 
     /**
      * Sends a request and records it under its CSeq, which must parse as an integer. No earlier
      * request may still be recorded under the same number.
      */
-    public void handleResponse(F_2 request) {
-        String str = request.c.b("CSeq");
+    public void handleResponse(RtspRequest request) {
+        String str = request.headers.value("CSeq");
         str.getClass();
         int parseInt = Integer.parseInt(str);
-        p client = (p) this.holder;
-        player.Assertions.checkState(client.f.get(parseInt) == null);
-        client.f.append(parseInt, request);
-        client.i.d(E_2.f(request));
+        RtspClient client = (RtspClient) this.holder;
+        player.Assertions.checkState(client.pendingRequests.get(parseInt) == null);
+        client.pendingRequests.append(parseInt, request);
+        client.messageChannel.send(RtspMessageUtil.serializeRequest(request));
         // Kept so retryRequest can resend it.
         this.value = request;
     }
@@ -296,7 +296,7 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
         client.newCall(m.build()).enqueue(new CallbackDispatcher(this));
     }
 
-    public RtspHandler(int i, q_2 headers, String str) {
+    public RtspHandler(int i, RtspHeaders headers, String str) {
         this.kind = 1;
         this.port = i;
         this.value = headers;

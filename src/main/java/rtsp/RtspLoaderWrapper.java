@@ -10,38 +10,38 @@ public final class RtspLoaderWrapper {
     public boolean canceled;
     public final RtspLoaderCore loaderCore;
     public final Loader loadingQueue;
-    public final w owner;
+    public final RtspMediaPeriod owner;
     public boolean ready;
     public final queue.SampleQueue sampleQueue;
 
-    public RtspLoaderWrapper(w owner, z_2 track, int i, d source) {
+    public RtspLoaderWrapper(RtspMediaPeriod owner, RtspMediaTrack track, int i, RtpDataChannelFactory source) {
         this.owner = owner;
         this.loaderCore = new RtspLoaderCore(owner, track, i, source);
         // The thread name carries the track index i.
         this.loadingQueue = new Loader(UrlJoiner.join("ExoPlayer:RtspMediaPeriod:RtspLoaderWrapper ", i));
-        queue.SampleQueue queue = new queue.SampleQueue(owner.a, null, null);
+        queue.SampleQueue queue = new queue.SampleQueue(owner.allocator, null, null);
         this.sampleQueue = queue;
-        queue.upstreamFormatChangeListener = owner.c_3;
+        queue.upstreamFormatChangeListener = owner.internalListener;
     }
 
     /**
-     * Repeated calls have no effect. The owner's p_3 ends true only when every wrapper in owner.e
-     * is canceled.
+     * Repeated calls have no effect. The owner's loadingFinished ends true only when every wrapper
+     * in owner.rtspLoaderWrappers is canceled.
      */
     public final void cancel() {
         if (!this.canceled) {
-            this.loaderCore.loader.h = true;
+            this.loaderCore.loader.loadCanceled = true;
             this.canceled = true;
-            w period = this.owner;
+            RtspMediaPeriod period = this.owner;
             // Reset to true before the loop so the AND over all wrappers starts from true.
-            period.p_3 = true;
+            period.loadingFinished = true;
             int i = 0;
             while (true) {
-                ArrayList arrayList = period.e;
+                ArrayList arrayList = period.rtspLoaderWrappers;
                 if (i >= arrayList.size()) {
                     return;
                 }
-                period.p_3 = ((RtspLoaderWrapper) arrayList.get(i)).canceled & period.p_3;
+                period.loadingFinished = ((RtspLoaderWrapper) arrayList.get(i)).canceled & period.loadingFinished;
                 i++;
             }
         }

@@ -39,23 +39,23 @@ public class RtspHandlerAndroidTest {
     @Test
     public void requestsAreNumberedAndResentWithFreshHeaders() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        p client = new p("UA/1", out);
+        RtspClient client = new RtspClient("UA/1", out);
         RtspHandler handler = new RtspHandler(client);
-        F_2 first = handler.buildRequest(2, "s0", Collections.singletonMap("Accept", "application/sdp"),
+        RtspRequest first = handler.buildRequest(2, "s0", Collections.singletonMap("Accept", "application/sdp"),
                 Uri.parse("rtsp://host/x"));
         handler.handleResponse(first);
         assertEquals(describe(0, "s0", null), out.toString());
-        assertSame(first, client.f.get(0));
+        assertSame(first, client.pendingRequests.get(0));
 
         out.reset();
-        client.k = "s1";
-        client.j = new p.Credentials("user", "pass");
-        client.m = new p.AuthInfo(p.AuthInfo.BASIC, "realm", "nonce");
+        client.sessionId = "s1";
+        client.credentials = new RtspClient.Credentials("user", "pass");
+        client.authInfo = new RtspClient.AuthInfo(RtspClient.AuthInfo.BASIC, "realm", "nonce");
         handler.retryRequest();
         assertEquals(describe(1, "s1", "dXNlcjpwYXNz"), out.toString());
 
         out.reset();
-        client.j = new p.Credentials("user", "word");
+        client.credentials = new RtspClient.Credentials("user", "word");
         handler.retryRequest();
         assertEquals(describe(2, "s1", "dXNlcjp3b3Jk"), out.toString());
 

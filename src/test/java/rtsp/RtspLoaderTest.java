@@ -9,15 +9,15 @@ public class RtspLoaderTest {
 
     @Test
     public void loadingFinishesWhenEveryWrapperIsCanceled() {
-        w owner = new w(new Object(), null);
-        RtspLoaderWrapper first = new RtspLoaderWrapper(owner, new z_2(), 0, new d());
-        RtspLoaderWrapper second = new RtspLoaderWrapper(owner, new z_2(), 1, new d());
-        owner.e.add(first);
-        owner.e.add(second);
+        RtspMediaPeriod owner = new RtspMediaPeriod(new Object(), null);
+        RtspLoaderWrapper first = new RtspLoaderWrapper(owner, new RtspMediaTrack(), 0, new RtpDataChannelFactory());
+        RtspLoaderWrapper second = new RtspLoaderWrapper(owner, new RtspMediaTrack(), 1, new RtpDataChannelFactory());
+        owner.rtspLoaderWrappers.add(first);
+        owner.rtspLoaderWrappers.add(second);
         first.cancel();
-        assertTrue(first.loaderCore.loader.h);
-        assertFalse(owner.p_3);
+        assertTrue(first.loaderCore.loader.loadCanceled);
+        assertFalse(owner.loadingFinished);
         second.cancel();
-        assertTrue(owner.p_3);
+        assertTrue(owner.loadingFinished);
     }
 }

@@ -1,28 +1,28 @@
 // Stand-in for an RTSP headers builder (R8 name): starts with User-Agent, CSeq and, when a
-// session is known, Session; e adds one header. The four names the client compares are kept in
+// session is known, Session; add adds one header. The four names the client compares are kept in
 // their standard spelling whatever their case.
-package J;
+package rtsp;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class c {
+public final class RtspHeadersBuilder {
     private static final String[] STANDARD_NAMES = {"Authorization", "CSeq", "Session", "User-Agent"};
 
     /** Header names in the order first added, each with its values. */
     public final Map<String, List<String>> namesAndValues = new LinkedHashMap<>();
 
-    public c(String userAgent, String sessionId, int cSeq) {
-        e("User-Agent", userAgent);
-        e("CSeq", String.valueOf(cSeq));
+    public RtspHeadersBuilder(String userAgent, String sessionId, int cSeq) {
+        add("User-Agent", userAgent);
+        add("CSeq", String.valueOf(cSeq));
         if (sessionId != null) {
-            e("Session", sessionId);
+            add("Session", sessionId);
         }
     }
 
-    public c e(String name, String value) {
+    public RtspHeadersBuilder add(String name, String value) {
         name = name.trim();
         for (String standard : STANDARD_NAMES) {
             if (standard.equalsIgnoreCase(name)) {

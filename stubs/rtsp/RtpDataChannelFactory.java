@@ -2,5 +2,5 @@
 // it is.
 package rtsp;
 
-public class d {
+public class RtpDataChannelFactory {
 }

@@ -1,10 +1,10 @@
 // Stand-in for an RTSP playback exception (R8 name): an error that stops an RTSP session.
-package B0;
+package rtsp;
 
 import java.io.IOException;
 
-public final class c extends IOException {
-    public c(Throwable cause) {
+public final class RtspPlaybackException extends IOException {
+    public RtspPlaybackException(Throwable cause) {
         super(cause);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for a media player library's RTSP client: c_3 the user agent, k the session id, j the
-// credentials, m the authentication the server asked for (null: none), f the requests sent and
-// not yet answered by CSeq, i the channel requests are written to; d is told of an error that
+// Stand-in for a media player library's RTSP client: the user agent, the session id, the
+// credentials, the authentication the server asked for (null: none), the requests sent and not
+// yet answered by CSeq, the channel requests are written to; reportError is told of an error that
 // stops the session.
 package rtsp;
 
@@ -19,20 +19,20 @@ import java.util.Locale;
 
 import extract.ParserException;
 
-public final class p {
-    public final String c_3;
-    public String k;
-    public Credentials j;
-    public AuthInfo m;
-    public final SparseArray f = new SparseArray();
-    public final Channel i;
+public final class RtspClient {
+    public final String userAgent;
+    public String sessionId;
+    public Credentials credentials;
+    public AuthInfo authInfo;
+    public final SparseArray pendingRequests = new SparseArray();
+    public final Channel messageChannel;
 
-    public p(String userAgent, OutputStream output) {
-        this.c_3 = userAgent;
-        this.i = new Channel(output);
+    public RtspClient(String userAgent, OutputStream output) {
+        this.userAgent = userAgent;
+        this.messageChannel = new Channel(output);
     }
 
-    public static void d(p client, B0.c error) {
+    public static void reportError(RtspClient client, RtspPlaybackException error) {
     }
 
     public static final class Credentials {
@@ -61,14 +61,14 @@ public final class p {
         }
 
         /** The Authorization header value for a request of method to uri. */
-        public String c(Credentials credentials, Uri uri, int method) throws ParserException {
+        public String getAuthorizationHeaderValue(Credentials credentials, Uri uri, int method) throws ParserException {
             if (scheme == BASIC) {
                 byte[] userPass = (credentials.username + ":" + credentials.password)
                         .getBytes(StandardCharsets.UTF_8);
                 return "Basic " + Base64.encodeToString(userPass, Base64.NO_WRAP);
             }
             String ha1 = md5Hex(credentials.username + ":" + realm + ":" + credentials.password);
-            String ha2 = md5Hex(E_2.methodName(method) + ":" + uri);
+            String ha2 = md5Hex(RtspMessageUtil.methodName(method) + ":" + uri);
             String response = md5Hex(ha1 + ":" + nonce + ":" + ha2);
             return "Digest username=\"" + credentials.username + "\", realm=\"" + realm
                     + "\", nonce=\"" + nonce + "\", uri=\"" + uri + "\", response=\"" + response + "\"";
@@ -87,7 +87,7 @@ public final class p {
             this.output = output;
         }
 
-        public void d(List<String> message) {
+        public void send(List<String> message) {
             try {
                 output.write(String.join("\r\n", message).getBytes(StandardCharsets.UTF_8));
                 output.flush();
