@@ -44,11 +44,11 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
     }
 
     @Override
-    public long timeUsToTargetTime(long j) {
+    public long timeUsToTargetTime(long timeUs) {
         extract.FlacStreamMetadata metadata = (extract.FlacStreamMetadata) this.target;
-        // Scales j by metadata.sampleRate per million, then clamps it to 0 to
-        // metadata.totalSamples - 1. For example, sampleRate = 44100 and j = 500000 give 22050.
-        return player.MediaUtil.constrainValue((j * metadata.sampleRate) / 1000000, 0, metadata.totalSamples - 1);
+        // Scales timeUs by metadata.sampleRate per million, then clamps it to 0 to
+        // metadata.totalSamples - 1. For example, sampleRate = 44100 and timeUs = 500000 give 22050.
+        return player.MediaUtil.constrainValue((timeUs * metadata.sampleRate) / 1000000, 0, metadata.totalSamples - 1);
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
     }
 
     @Override
-    public int getScore(Object obj) {
+    public int getScore(Object codecInfo) {
         try {
-            return ((codec.MediaCodecInfo) obj).isFormatSupported((codec.Format) this.target) ? 1 : 0;
+            return ((codec.MediaCodecInfo) codecInfo).isFormatSupported((codec.Format) this.target) ? 1 : 0;
         } catch (codec.DecoderQueryException unused) {
             return -1;
         }

@@ -91,9 +91,9 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
         this.value = mediaPeriodId;
     }
 
-    public RtspHandler(int i, TimestampAdjuster timestampAdjuster) {
+    public RtspHandler(int pcrPid, TimestampAdjuster timestampAdjuster) {
         this.kind = 8;
-        this.port = i;
+        this.port = pcrPid;
         this.value = timestampAdjuster;
         this.holder = new ParsableByteArray(2, false);
     }
@@ -197,14 +197,14 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
         return "http://" + ((String) this.holder) + ":" + this.port + "/ping";
     }
 
-    public RtspRequest buildRequest(int i, String str, Map map, Uri uri) {
+    public RtspRequest buildRequest(int method, String sessionId, Map map, Uri uri) {
         RtspClient client = (RtspClient) this.holder;
         // port is post-incremented, so each built request takes the next sequence number.
-        RtspHeadersBuilder builder = new RtspHeadersBuilder(client.userAgent, str, this.port++);
+        RtspHeadersBuilder builder = new RtspHeadersBuilder(client.userAgent, sessionId, this.port++);
         if (client.authInfo != null) {
             player.Assertions.checkNotNull(client.credentials);
             try {
-                builder.add("Authorization", client.authInfo.getAuthorizationHeaderValue(client.credentials, uri, i));
+                builder.add("Authorization", client.authInfo.getAuthorizationHeaderValue(client.credentials, uri, method));
             } catch (ParserException e) {
                 RtspClient.reportError(client, new RtspPlaybackException(e));
             }
@@ -212,7 +212,7 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             builder.add((String) entry.getKey(), (String) entry.getValue());
         }
-        return new RtspRequest(uri, i, new RtspHeaders(builder), "");
+        return new RtspRequest(uri, method, new RtspHeaders(builder), "");
     }
 
     /**
@@ -290,10 +290,10 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
         // the list size.
         String url = ((StkResBean) list.get(this.port)).getUrl();
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-        okhttp3.Request.Builder m = new okhttp3.Request.Builder();
-        m.url(url);
-        m.method("GET", null);
-        client.newCall(m.build()).enqueue(new CallbackDispatcher(this));
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.method("GET", null);
+        client.newCall(requestBuilder.build()).enqueue(new CallbackDispatcher(this));
     }
 
     public RtspHandler(int i, RtspHeaders headers, String str) {

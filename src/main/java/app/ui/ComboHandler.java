@@ -110,17 +110,17 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
     /**
      * Leaves first and second null; getInstance builds its single object with kind 0.
      */
-    public ComboHandler(int index, boolean isFromMemory) {
-        this.kind = index;
+    public ComboHandler(int kind, boolean isFromMemory) {
+        this.kind = kind;
     }
 
     /**
      * Every kind stores the same way: the object passed as activity goes to second, where the
      * callbacks cast it to that kind's task type.
      */
-    public ComboHandler(Object activity, Object object, int i, boolean z) {
-        this.kind = i;
-        switch (i) {
+    public ComboHandler(Object activity, Object object, int kind, boolean flag) {
+        this.kind = kind;
+        switch (kind) {
             case 20:
                 this.second = activity;
                 this.first = object;
@@ -250,9 +250,9 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
         this.second = customInfo;
     }
 
-    public ComboHandler(RtspSource queriesArray) {
+    public ComboHandler(RtspSource source) {
         this.kind = 4;
-        this.second = queriesArray;
+        this.second = source;
         this.first = MediaUtils.create(null);
     }
 
@@ -374,9 +374,9 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String path) {
         ((ProgressTask) this.second).activity.dismissDialog();
-        ((ObservableEmitter) this.first).onNext(str);
+        ((ObservableEmitter) this.first).onNext(path);
     }
 
     public ComboHandler(MediaCodec.CryptoInfo cryptoInfo) {
@@ -575,16 +575,16 @@ public final class ComboHandler implements NodeVisitor, ProductFactory, Observab
         }
     }
 
-    public TrackOutput getTrackOutput(int ad_trackType) {
+    public TrackOutput getTrackOutput(int trackType) {
         // first holds track types and second holds their outputs at the same indices; the first
         // matching type wins.
         for (int i = 0; i < ((int[]) this.first).length; i++) {
-            if (ad_trackType == ((int[]) this.first)[i]) {
+            if (trackType == ((int[]) this.first)[i]) {
                 return ((TrackQueue[]) this.second)[i];
             }
         }
         // An unmatched type is logged and gets a fallback output rather than null.
-        MediaChecks.log("BaseMediaChunkOutput", "Unmatched track of type: " + ad_trackType);
+        MediaChecks.log("BaseMediaChunkOutput", "Unmatched track of type: " + trackType);
         return new FallbackTrackOutput();
     }
 

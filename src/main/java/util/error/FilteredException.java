@@ -25,7 +25,7 @@ public final class FilteredException extends IllegalArgumentException {
         return this;
     }
 
-    public FilteredException(String s) {
-        super(s);
+    public FilteredException(String message) {
+        super(message);
     }
 }

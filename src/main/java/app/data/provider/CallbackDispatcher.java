@@ -84,9 +84,9 @@ public class CallbackDispatcher
 {
   public final Object target;
   
-  public CallbackDispatcher(Object obj)
+  public CallbackDispatcher(Object target)
   {
-    this.target = obj;
+    this.target = target;
   }
   
   // kind picks the object this instance wraps
