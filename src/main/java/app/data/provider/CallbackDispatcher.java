@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import contract.Dispatchable;
+import database.StatementBinder;
 
 import dispatch.DownloadEventRunnable;
 
@@ -80,7 +80,7 @@ import tasks.TaggedCall;
  * Wraps a single target object; each method casts target to the type it needs.
  */
 public class CallbackDispatcher
-  implements Callback, EventListener.Factory, FlowableOnSubscribe, DownloadCallback, OnItemClickListener, Dispatchable
+  implements Callback, EventListener.Factory, FlowableOnSubscribe, DownloadCallback, OnItemClickListener, StatementBinder
 {
   public final Object target;
   

@@ -1,7 +1,7 @@
 // Stand-in for a database-statement interface: binds values to a compiled SQL statement.
-package contract;
+package database;
 
-public interface Dispatchable {
+public interface StatementBinder {
     void bindLong(int index, long value);
 
     void bindString(int index, String value);
