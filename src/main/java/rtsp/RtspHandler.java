@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -193,7 +192,6 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
     }
 
     public String buildPingUrl() {
-        Locale locale = Locale.US;
         return "http://" + ((String) this.holder) + ":" + this.port + "/ping";
     }
 
