@@ -1,17 +1,24 @@
 package rtsp;
 
-import U.k0_2;
+import extract.ExtensionLoader;
+import extract.ExtractorInput;
+import extract.ParsableByteArray;
+import extract.ParserException;
+import extract.TimestampAdjuster;
+import extract.TimestampSearchResult;
+import extract.TimestampSeeker;
+import extract.TsUtil;
 
 import android.net.Uri;
 import android.util.SparseArray;
 
-import b1.T_2;
-import b1.d0_2;
+import collect.ImmutableSet;
+import collect.UnmodifiableIterator;
 
 import app.data.provider.CallbackDispatcher;
 import app.data.provider.StkResFileGetter;
 
-import callback.StartTimeListener;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -20,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,9 +37,10 @@ import stark.common.bean.StkResBean;
 /**
  * One class serves several unrelated roles, chosen by kind at construction. holder, port and value
  * mean different things per kind: for kind 2, port is the ping port; for kind 1, port is the
- * request counter; for kind 8, port is passed to F.a_2.w; for kind 9, port is a lookup cursor.
+ * request counter; for kind 8, port is passed to TsUtil.readPcrFromPacket; for kind 9, port is a
+ * lookup cursor.
  */
-public final class RtspHandler implements StartTimeListener, b0.e_2 {
+public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
     public final Object holder;
     public int kind;
     public int port;
@@ -46,14 +53,14 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
         this.holder = str;
     }
 
-    public RtspHandler(S1.d splitter) {
+    public RtspHandler(split.LineBreakStrategy splitter) {
         this.kind = 5;
         this.holder = splitter;
-        this.value = a1.c.a;
+        this.value = split.CharMatcher.NONE;
         this.port = Integer.MAX_VALUE;
     }
 
-    public RtspHandler(androidx.constraintlayout.core.state.b state) {
+    public RtspHandler(ExtensionLoader state) {
         this.kind = 9;
         this.value = new SparseArray();
         this.holder = state;
@@ -67,7 +74,7 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
         this.port = i;
     }
 
-    public RtspHandler(p client) {
+    public RtspHandler(RtspClient client) {
         this.kind = 0;
         this.holder = client;
     }
@@ -76,40 +83,40 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
         this(new CopyOnWriteArrayList(), 0, null);
     }
 
-    public RtspHandler(CopyOnWriteArrayList copyOnWriteArrayList, int i, y0.t_2 mediaPeriodId) {
+    public RtspHandler(CopyOnWriteArrayList copyOnWriteArrayList, int i, player.MediaPeriodId mediaPeriodId) {
         this.kind = 4;
         this.holder = copyOnWriteArrayList;
         this.port = i;
         this.value = mediaPeriodId;
     }
 
-    public RtspHandler(int i, X0.B_2 timestampAdjuster) {
+    public RtspHandler(int pcrPid, TimestampAdjuster timestampAdjuster) {
         this.kind = 8;
-        this.port = i;
+        this.port = pcrPid;
         this.value = timestampAdjuster;
-        this.holder = new L0.e_2(2, false);
+        this.holder = new ParsableByteArray(2, false);
     }
 
     /**
      * Searches one window of transport stream packets for the timestamp nearest targetTime,
-     * starting at input.d.
+     * starting at input.position.
      */
     @Override
-    public b0.d a(b0.g_2 input, long targetTime) {
-        long inputPosition = input.d;
+    public TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTime) {
+        long inputPosition = input.position;
         // The window is at most 112800 bytes, which is 600 packets of 188 bytes. It is less when
-        // fewer bytes remain before input.c.
-        int bytesToSearch = (int) Math.min(112800L, input.c - inputPosition);
-        L0.e_2 buffer = (L0.e_2) this.holder;
-        buffer.B(bytesToSearch);
-        input.k((byte[]) buffer.c_3, 0, bytesToSearch, false);
-        int limit = buffer.b;
+        // fewer bytes remain before input.length.
+        int bytesToSearch = (int) Math.min(112800L, input.length - inputPosition);
+        ParsableByteArray buffer = (ParsableByteArray) this.holder;
+        buffer.reset(bytesToSearch);
+        input.peekFully((byte[]) buffer.data, 0, bytesToSearch, false);
+        int limit = buffer.limit;
         long lastPacketEnd = -1;
         long lastPcrPosition = -1;
         long lastPcrTime = -9223372036854775807L;
-        while (buffer.d() >= 188) {
-            byte[] data = (byte[]) buffer.c_3;
-            int start = buffer.a;
+        while (buffer.bytesLeft() >= 188) {
+            byte[] data = (byte[]) buffer.data;
+            int start = buffer.position;
             // 71 (0x47) is the transport stream sync byte
             while (start < limit && data[start] != 71) {
                 start++;
@@ -119,37 +126,37 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
             if (end > limit) {
                 break;
             }
-            long pcr = F.a_2.w(buffer, start, this.port);
+            long pcr = TsUtil.readPcrFromPacket(buffer, start, this.port);
             if (pcr != -9223372036854775807L) {
-                long time = ((X0.B_2) this.value).b(pcr);
+                long time = ((TimestampAdjuster) this.value).adjustTsTimestamp(pcr);
                 if (time > targetTime) {
                     // The very first timestamp found is already past the target, so its time is
                     // returned with -1.
                     if (lastPcrTime == -9223372036854775807L) {
-                        return new b0.d(-1, time, inputPosition);
+                        return new TimestampSearchResult(-1, time, inputPosition);
                     }
                     // Otherwise the answer is the position of the last timestamp that was not past
                     // the target.
-                    return new b0.d(0, -9223372036854775807L, inputPosition + lastPcrPosition);
+                    return new TimestampSearchResult(0, -9223372036854775807L, inputPosition + lastPcrPosition);
                 }
                 lastPcrTime = time;
                 // Within 100000 below the target is close enough, so this packet's position is
                 // returned directly.
                 if (100000L + lastPcrTime > targetTime) {
-                    return new b0.d(0, -9223372036854775807L, inputPosition + start);
+                    return new TimestampSearchResult(0, -9223372036854775807L, inputPosition + start);
                 }
                 lastPcrPosition = start;
             }
-            buffer.E(end);
+            buffer.setPosition(end);
             lastPacketEnd = end;
         }
         // Every timestamp in the window was before the target. Return the last one with -2 and the
         // end of the last whole packet.
         if (lastPcrTime != -9223372036854775807L) {
-            return new b0.d(-2, lastPcrTime, inputPosition + lastPacketEnd);
+            return new TimestampSearchResult(-2, lastPcrTime, inputPosition + lastPacketEnd);
         }
         // No timestamp was found in the window at all.
-        return b0.d.d;
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     /**
@@ -185,26 +192,25 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
     }
 
     public String buildPingUrl() {
-        Locale locale = Locale.US;
         return "http://" + ((String) this.holder) + ":" + this.port + "/ping";
     }
 
-    public F_2 buildRequest(int i, String str, Map map, Uri uri) {
-        p client = (p) this.holder;
+    public RtspRequest buildRequest(int method, String sessionId, Map map, Uri uri) {
+        RtspClient client = (RtspClient) this.holder;
         // port is post-incremented, so each built request takes the next sequence number.
-        J.c builder = new J.c(client.c_3, str, this.port++);
-        if (client.m != null) {
-            X0.c.k(client.j);
+        RtspHeadersBuilder builder = new RtspHeadersBuilder(client.userAgent, sessionId, this.port++);
+        if (client.authInfo != null) {
+            player.Assertions.checkNotNull(client.credentials);
             try {
-                builder.e("Authorization", client.m.c(client.j, uri, i));
-            } catch (k0_2 e) {
-                p.d(client, new B0.c(e));
+                builder.add("Authorization", client.authInfo.getAuthorizationHeaderValue(client.credentials, uri, method));
+            } catch (ParserException e) {
+                RtspClient.reportError(client, new RtspPlaybackException(e));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            builder.e((String) entry.getKey(), (String) entry.getValue());
+            builder.add((String) entry.getKey(), (String) entry.getValue());
         }
-        return new F_2(uri, i, new q_2(builder), "");
+        return new RtspRequest(uri, method, new RtspHeaders(builder), "");
     }
 
     /**
@@ -212,47 +218,47 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
      * request.
      */
     public void retryRequest() {
-        X0.c.k((F_2) this.value);
-        b1.F_2 headers = ((F_2) this.value).c.a;
+        player.Assertions.checkNotNull((RtspRequest) this.value);
+        collect.ImmutableListMultimap headers = ((RtspRequest) this.value).headers.namesAndValues;
         HashMap hashMap = new HashMap();
-        d0_2 keyIterator = ((T_2) headers.d.keySet()).g_4();
+        UnmodifiableIterator keyIterator = ((ImmutableSet) headers.map.keySet()).unmodifiableIterator();
         while (true) {
-            b1.C_2 keys = (b1.C_2) keyIterator;
+            collect.UnmodifiableListIterator keys = (collect.UnmodifiableListIterator) keyIterator;
             if (!keys.hasNext()) {
                 break;
             }
             String str = (String) keys.next();
             // These four headers are not copied over. buildRequest supplies a fresh sequence
-            // number and, when client.m is set, a fresh Authorization.
+            // number and, when client.authInfo is set, a fresh Authorization.
             if (!str.equals("CSeq") && !str.equals("User-Agent") && !str.equals("Session") && !str.equals("Authorization")) {
-                hashMap.put(str, (String) b1.p.i(headers.c(str)));
+                hashMap.put(str, (String) collect.Iterables.getLast(headers.get(str)));
             }
         }
-        F_2 lastRequest = (F_2) this.value;
-        handleResponse(buildRequest(lastRequest.b, ((p) this.holder).k, hashMap, lastRequest.a));
+        RtspRequest lastRequest = (RtspRequest) this.value;
+        handleResponse(buildRequest(lastRequest.method, ((RtspClient) this.holder).sessionId, hashMap, lastRequest.uri));
     }
 
     /**
      * Sends a request and records it under its CSeq, which must parse as an integer. No earlier
      * request may still be recorded under the same number.
      */
-    public void handleResponse(F_2 request) {
-        String str = request.c.b("CSeq");
+    public void handleResponse(RtspRequest request) {
+        String str = request.headers.value("CSeq");
         str.getClass();
         int parseInt = Integer.parseInt(str);
-        p client = (p) this.holder;
-        X0.c.j(client.f.get(parseInt) == null);
-        client.f.append(parseInt, request);
-        client.i.d(E_2.f(request));
+        RtspClient client = (RtspClient) this.holder;
+        player.Assertions.checkState(client.pendingRequests.get(parseInt) == null);
+        client.pendingRequests.append(parseInt, request);
+        client.messageChannel.send(RtspMessageUtil.serializeRequest(request));
         // Kept so retryRequest can resend it.
         this.value = request;
     }
 
     public List splitLines(CharSequence charSequence) {
         charSequence.getClass();
-        S1.d splitter = (S1.d) this.holder;
+        split.LineBreakStrategy splitter = (split.LineBreakStrategy) this.holder;
         splitter.getClass();
-        a1.i_2 iterator = new a1.i_2(splitter, this, charSequence);
+        split.SplittingIterator iterator = new split.SplittingIterator(splitter, this, charSequence);
         ArrayList arrayList = new ArrayList();
         while (iterator.hasNext()) {
             arrayList.add((String) iterator.next());
@@ -262,11 +268,11 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
     }
 
     @Override
-    public void j() {
-        byte[] bytes = X0.D_2.f;
-        L0.e_2 buffer = (L0.e_2) this.holder;
+    public void onSeekFinished() {
+        byte[] bytes = player.MediaUtil.EMPTY_BYTE_ARRAY;
+        ParsableByteArray buffer = (ParsableByteArray) this.holder;
         buffer.getClass();
-        buffer.C(bytes, bytes.length);
+        buffer.reset(bytes, bytes.length);
     }
 
     @Override
@@ -282,13 +288,13 @@ public final class RtspHandler implements StartTimeListener, b0.e_2 {
         // the list size.
         String url = ((StkResBean) list.get(this.port)).getUrl();
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-        okhttp3.Request.Builder m = new okhttp3.Request.Builder();
-        m.url(url);
-        m.method("GET", null);
-        client.newCall(m.build()).enqueue(new CallbackDispatcher(this));
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.method("GET", null);
+        client.newCall(requestBuilder.build()).enqueue(new CallbackDispatcher(this));
     }
 
-    public RtspHandler(int i, q_2 headers, String str) {
+    public RtspHandler(int i, RtspHeaders headers, String str) {
         this.kind = 1;
         this.port = i;
         this.value = headers;

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import contract.Dispatchable;
+import database.StatementBinder;
 
 import dispatch.DownloadEventRunnable;
 
@@ -80,13 +80,13 @@ import tasks.TaggedCall;
  * Wraps a single target object; each method casts target to the type it needs.
  */
 public class CallbackDispatcher
-  implements Callback, EventListener.Factory, FlowableOnSubscribe, DownloadCallback, OnItemClickListener, Dispatchable
+  implements Callback, EventListener.Factory, FlowableOnSubscribe, DownloadCallback, OnItemClickListener, StatementBinder
 {
   public final Object target;
   
-  public CallbackDispatcher(Object obj)
+  public CallbackDispatcher(Object target)
   {
-    this.target = obj;
+    this.target = target;
   }
   
   // kind picks the object this instance wraps
