@@ -59,7 +59,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
         // Kind 16 goes to ReadActivity. Every other kind goes to ReadBookActivity.
         switch (i) {
             case 16:
-                ReadActivity.f((ReadActivity) this.target, list, th);
+                ReadActivity.onChaptersLoaded((ReadActivity) this.target, list, th);
                 return;
             default:
                 ReadBookActivity.onChaptersLoaded((ReadBookActivity) this.target, list, th);
@@ -146,7 +146,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
 
     @Override
     public void onItemClick(View view, int i) {
-        ReadSettingDialog.c((ReadSettingDialog) this.target, view, i);
+        ReadSettingDialog.onPageStyleClick((ReadSettingDialog) this.target, view, i);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
 
     @Override
     public void subscribe(ObservableEmitter observableEmitter) {
-        PictureSelectActivity.a((PictureSelectActivity) this.target, observableEmitter);
+        PictureSelectActivity.loadMedia((PictureSelectActivity) this.target, observableEmitter);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the maker's novel reader library: its own plain reading screen, a page view whose
-// chapters arrive through f.
+// chapters arrive through onChaptersLoaded.
 package com.stark.novelreader.read;
 
 import android.app.Activity;
@@ -23,7 +23,7 @@ public class ReadActivity extends Activity {
     }
 
     /** The chapters loaded on the worker, or the error that stopped it. */
-    public static void f(ReadActivity activity, List<TxtChapter> list, Throwable error) {
+    public static void onChaptersLoaded(ReadActivity activity, List<TxtChapter> list, Throwable error) {
         activity.mPageLoader.setChapters(error == null ? list : null);
     }
 }

@@ -23,7 +23,7 @@ public class PictureSelectActivity extends Activity {
     }
 
     /** Loads the media of this screen's type on the calling (worker) thread and emits the list. */
-    public static void a(PictureSelectActivity activity, ObservableEmitter emitter) {
+    public static void loadMedia(PictureSelectActivity activity, ObservableEmitter emitter) {
         emitter.onNext(MediaLoader.loadMedia(activity, activity.mType));
         emitter.onComplete();
     }

@@ -120,7 +120,7 @@ public class ReadSettingDialog extends Dialog {
         }
         mStyleAdapter.refreshItems(java.util.Arrays.asList(styles));
         mStyleAdapter.mSelected = style;
-        mStyleAdapter.setOnItemClickListener((view, pos) -> c(this, view, pos));
+        mStyleAdapter.setOnItemClickListener((view, pos) -> onPageStyleClick(this, view, pos));
         root.addView(rvStyle);
 
         CheckBox cbTraditional = new CheckBox(activity);
@@ -145,7 +145,7 @@ public class ReadSettingDialog extends Dialog {
     }
 
     /** The page colour list's item click: shows the pages in the colours at pos. */
-    public static void c(ReadSettingDialog dialog, View view, int pos) {
+    public static void onPageStyleClick(ReadSettingDialog dialog, View view, int pos) {
         dialog.mStyleAdapter.mSelected = pos;
         dialog.mStyleAdapter.notifyDataSetChanged();
         dialog.mPrefs.edit().putInt(KEY_PAGE_STYLE, pos).apply();
