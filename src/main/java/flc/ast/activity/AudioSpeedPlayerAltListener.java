@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import flc.ast.databinding.ActivityAudioSpeedBinding;
+import flc.ast.R;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 
@@ -19,23 +19,23 @@ public final class AudioSpeedPlayerAltListener implements IAudioPlayer.IListener
     }
 
     @Override
-    public final void onPlayChange(boolean z) {
-        // z picks one of the same two images the primary listener uses.
-        if (z) {
-            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivDestinationPlay.setImageResource(2131230968);
+    public final void onPlayChange(boolean isPlaying) {
+        // isPlaying picks one of the same two images the primary listener uses.
+        if (isPlaying) {
+            this.activity.mDataBinding.ivDestinationPlay.setImageResource(R.drawable.ic_play_state_pause);
         } else {
-            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivDestinationPlay.setImageResource(2131231078);
+            this.activity.mDataBinding.ivDestinationPlay.setImageResource(R.drawable.ic_play_state_play);
         }
     }
 
     /**
-     * i is the position and i2 the duration; progress view and label are refreshed together on
-     * every tick.
+     * playTime is the position and totalTime the duration; progress view and label are refreshed
+     * together on every tick.
      */
     @Override
-    public final void onUpdatePlayTime(int i, int i2) {
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).trackView.setPlayTime((long) i);
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).trackView.setDuration((long) i2);
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).tvAltPlayTime.setText(TimeUtils.millis2String((long) i, "mm:ss") + "/" + TimeUtils.millis2String((long) i2, "mm:ss"));
+    public final void onUpdatePlayTime(int playTime, int totalTime) {
+        this.activity.mDataBinding.trackView.setPlayTime(playTime);
+        this.activity.mDataBinding.trackView.setDuration(totalTime);
+        this.activity.mDataBinding.tvAltPlayTime.setText(TimeUtils.millis2String(playTime, "mm:ss") + "/" + TimeUtils.millis2String(totalTime, "mm:ss"));
     }
 }

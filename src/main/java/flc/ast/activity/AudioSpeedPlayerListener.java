@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import flc.ast.databinding.ActivityAudioSpeedBinding;
+import flc.ast.R;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 
@@ -19,22 +19,22 @@ public final class AudioSpeedPlayerListener implements IAudioPlayer.IListener {
     }
 
     @Override
-    public final void onPlayChange(boolean z) {
-        if (z) {
-            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivOriginPlay.setImageResource(2131230968);
+    public final void onPlayChange(boolean isPlaying) {
+        if (isPlaying) {
+            this.activity.mDataBinding.ivOriginPlay.setImageResource(R.drawable.ic_play_state_pause);
         } else {
-            ((ActivityAudioSpeedBinding) this.activity.mDataBinding).ivOriginPlay.setImageResource(2131231078);
+            this.activity.mDataBinding.ivOriginPlay.setImageResource(R.drawable.ic_play_state_play);
         }
     }
 
     /**
-     * i is the current position and i2 the duration, both widened to long and shown as
+     * playTime is the current position and totalTime the duration, both shown as
      * "mm:ss/mm:ss".
      */
     @Override
-    public final void onUpdatePlayTime(int i, int i2) {
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).progressView.setPlayTime((long) i);
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).progressView.setDuration((long) i2);
-        ((ActivityAudioSpeedBinding) this.activity.mDataBinding).tvOriginPlayTime.setText(TimeUtils.millis2String((long) i, "mm:ss") + "/" + TimeUtils.millis2String((long) i2, "mm:ss"));
+    public final void onUpdatePlayTime(int playTime, int totalTime) {
+        this.activity.mDataBinding.progressView.setPlayTime(playTime);
+        this.activity.mDataBinding.progressView.setDuration(totalTime);
+        this.activity.mDataBinding.tvOriginPlayTime.setText(TimeUtils.millis2String(playTime, "mm:ss") + "/" + TimeUtils.millis2String(totalTime, "mm:ss"));
     }
 }

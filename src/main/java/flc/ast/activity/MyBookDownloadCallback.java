@@ -23,7 +23,7 @@ public final class MyBookDownloadCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onStart(int i) {
+    public final void onStart(int id) {
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class MyBookDownloadCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onProgress(long j, long j2, int i) {
+    public final void onProgress(long soFar, long total, int percent) {
         MyBookActivity myBookActivity = this.activity;
-        // The dialog is re-shown on every tick with the percentage appended, e.g. i = 42 adds
+        // The dialog is re-shown on every tick with the percentage appended, e.g. percent = 42 adds
         // "42%".
-        myBookActivity.showDialog(myBookActivity.getString(2131886697) + i + "%");
+        myBookActivity.showDialog(myBookActivity.getString(2131886697) + percent + "%");
     }
 }

@@ -27,7 +27,7 @@ public final class NovelDetailDownloadCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onStart(int i) {
+    public final void onStart(int id) {
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class NovelDetailDownloadCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onProgress(long j, long j2, int i) {
+    public final void onProgress(long soFar, long total, int percent) {
         NovelDetailActivity novelDetailActivity = this.activity;
-        novelDetailActivity.showDialog(novelDetailActivity.getString(2131886697) + i + "%");
+        novelDetailActivity.showDialog(novelDetailActivity.getString(2131886697) + percent + "%");
     }
 }

@@ -21,7 +21,7 @@ public final class NovelDetailDownloadResultCallback implements Downloader.ICall
     }
 
     @Override
-    public final void onStart(int i) {
+    public final void onStart(int id) {
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class NovelDetailDownloadResultCallback implements Downloader.ICall
      * Each tick re-shows the dialog with the percentage appended.
      */
     @Override
-    public final void onProgress(long j, long j2, int i) {
+    public final void onProgress(long soFar, long total, int percent) {
         NovelDetailActivity novelDetailActivity = this.activity;
-        novelDetailActivity.showDialog(novelDetailActivity.getString(2131886697) + i + "%");
+        novelDetailActivity.showDialog(novelDetailActivity.getString(2131886697) + percent + "%");
     }
 }

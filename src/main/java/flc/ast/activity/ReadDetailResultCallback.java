@@ -21,13 +21,13 @@ public final class ReadDetailResultCallback implements IReqRetCallback {
     }
 
     @Override // stark.common.basic.retrofit.IReqRetCallback
-    public final void onResult(boolean z, String str, Object obj) {
+    public final void onResult(boolean success, String msg, Object data) {
         // Kind 0 receives sentences and shows the first one as English over Chinese. Any other
         // kind receives resource beans for the part list.
         switch (this.kind) {
             case 0:
-                List list = (List) obj;
-                if (z) {
+                List list = (List) data;
+                if (success) {
                     if (!CollectionUtils.isEmpty(list)) {
                         this.activity.mDataBinding.tvDesc.setText(((StkResEnSentence) list.get(0)).getEnglish() + "\n" + ((StkResEnSentence) list.get(0)).getChinese());
                         return;
@@ -36,11 +36,11 @@ public final class ReadDetailResultCallback implements IReqRetCallback {
                 }
                 // On failure the message goes to ToastUtils.showShort. On success with CollectionUtils.isEmpty true, the view is
                 // left as it was.
-                ToastUtils.showShort(str);
+                ToastUtils.showShort(msg);
                 return;
             default:
-                List list2 = (List) obj;
-                if (z) {
+                List list2 = (List) data;
+                if (success) {
                     if (!CollectionUtils.isEmpty(list2)) {
                         // randomGetItems is asked for list2.size() items, so the count equals the
                         // result list's size.
@@ -49,7 +49,7 @@ public final class ReadDetailResultCallback implements IReqRetCallback {
                     }
                     return;
                 }
-                ToastUtils.showShort(str);
+                ToastUtils.showShort(msg);
                 return;
         }
     }

@@ -17,17 +17,17 @@ public final class ReadShowResultCallback implements PronounceListener, IReqRetC
     }
 
     @Override // stark.common.basic.retrofit.IReqRetCallback
-    public void onResult(boolean z, String str, Object obj) {
+    public void onResult(boolean success, String msg, Object data) {
         // On success the list replaces the detail adapter's items unless CollectionUtils.isEmpty returns true for
         // it. On failure the message goes to ToastUtils.showShort.
-        List list = (List) obj;
-        if (z) {
+        List list = (List) data;
+        if (success) {
             if (!CollectionUtils.isEmpty(list)) {
                 ReadShowActivity.getDetailAdapter(this.activity).setList(list);
                 return;
             }
             return;
         }
-        ToastUtils.showShort(str);
+        ToastUtils.showShort(msg);
     }
 }
