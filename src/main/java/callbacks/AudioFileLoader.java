@@ -37,7 +37,7 @@ public final class AudioFileLoader implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AudioFragment.accessAudioRecordAdapter(this.fragment).setList((List<FolderBean>) obj);
+    public final void accept(Object result) {
+        AudioFragment.accessAudioRecordAdapter(this.fragment).setList((List<FolderBean>) result);
     }
 }
