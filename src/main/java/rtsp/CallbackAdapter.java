@@ -38,9 +38,9 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -150,15 +150,15 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
-        String str2 = (String) obj;
+    public void onResult(boolean success, String msg, Object data) {
+        String path = (String) data;
         IReqRetCallback callback = (IReqRetCallback) this.target;
         // A null or empty string is reported as a failure with a null result.
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(path)) {
             callback.onResult(false, "Failure", null);
             return;
         }
-        RxUtil.create(new CacheListLoader(str2, callback));
+        RxUtil.create(new CacheListLoader(path, callback));
     }
 
     @Override

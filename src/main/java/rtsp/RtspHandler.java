@@ -276,11 +276,11 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public void onResult(boolean success, String msg, Object data) {
+        List list = (List) data;
         // A null or empty list is passed on as a null result.
         if (list == null || list.size() == 0) {
-            ((CallbackAdapter) this.value).onResult(z, str, null);
+            ((CallbackAdapter) this.value).onResult(success, msg, null);
             return;
         }
         StkResFileGetter.sortByIdDesc(list);
