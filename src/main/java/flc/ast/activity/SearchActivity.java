@@ -66,7 +66,7 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
     private void search() {
         String keyword = mDataBinding.etSearchKey.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.showShort(2131886635);
+            ToastUtils.showShort(R.string.search_empty_keyword);
             return;
         }
         StkResApi.searchResource(this, keyword, 1, 20, new ActivityCallback(this, 3));

@@ -54,7 +54,7 @@ public class AudioCropActivityTest extends TestRig {
         assertEquals(0, files("CreateAudio").length);
 
         click(b.ivSubStart);
-        assertEquals(crop.getString(2131886556), toast());
+        assertEquals(crop.getString(R.string.crop_start_limit), toast());
         assertEquals("00:00", b.tvStartTime.getText().toString());
 
         click(b.ivSubEnd);

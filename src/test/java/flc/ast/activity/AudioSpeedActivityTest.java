@@ -10,6 +10,7 @@ import java.io.File;
 
 import org.junit.Test;
 
+import flc.ast.R;
 import flc.ast.TestRig;
 import flc.ast.databinding.ActivityAudioSpeedBinding;
 
@@ -18,7 +19,7 @@ public class AudioSpeedActivityTest extends TestRig {
     private static File convert(AudioSpeedActivity sp) throws Exception {
         click(sp.mDataBinding.includeTitle.tvTitleRight);
         waitFor(sp::isFinishing);
-        assertEquals(sp.getString(2131886692), toast());
+        assertEquals(sp.getString(R.string.save_success_hint), toast());
         return created(".wav");
     }
 
@@ -45,7 +46,7 @@ public class AudioSpeedActivityTest extends TestRig {
         AudioSpeedActivity sp = open(AudioSpeedActivity.class, intent);
         ActivityAudioSpeedBinding b = sp.mDataBinding;
         click(b.includeTitle.tvTitleRight);
-        assertEquals(sp.getString(2131886631), toast());
+        assertEquals(sp.getString(R.string.speed_unchanged), toast());
         assertEquals(0, files("CreateAudio").length);
 
         for (int i = 0; i < 11; i++) click(b.ivSpeedPlus);
