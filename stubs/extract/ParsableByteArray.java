@@ -9,7 +9,7 @@ public final class ParsableByteArray {
 
     /** Starts empty; the two arguments of the merged constructor select nothing here. */
     public ParsableByteArray(int unusedKind, boolean unusedFlag) {
-        this.data = player.MediaUtil.EMPTY_BYTE_ARRAY;
+        this.data = media.MediaUtils.EMPTY_BYTE_ARRAY;
     }
 
     /** Makes room for limit bytes and reads them from the start. */

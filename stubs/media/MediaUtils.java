@@ -1,5 +1,5 @@
-// Stand-in for a media player library's utilities: a handler on the current thread's looper and
-// binary searches over sorted event times.
+// Stand-in for a media player library's utilities: the empty byte array, value clamping, a handler
+// on the current thread's looper and binary searches over sorted event times.
 package media;
 
 import android.os.Handler;
@@ -10,7 +10,15 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MediaUtils {
+
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
+
     private MediaUtils() {
+    }
+
+    /** Clamps value to min..max. */
+    public static long constrainValue(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
     }
 
     /** A Handler on the calling thread's Looper, or on the main Looper when the thread has none. */

@@ -48,7 +48,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
         extract.FlacStreamMetadata metadata = (extract.FlacStreamMetadata) this.target;
         // Scales timeUs by metadata.sampleRate per million, then clamps it to 0 to
         // metadata.totalSamples - 1. For example, sampleRate = 44100 and timeUs = 500000 give 22050.
-        return player.MediaUtil.constrainValue((timeUs * metadata.sampleRate) / 1000000, 0, metadata.totalSamples - 1);
+        return media.MediaUtils.constrainValue((timeUs * metadata.sampleRate) / 1000000, 0, metadata.totalSamples - 1);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, function.Su
             releaseHelper.vsyncOffsetNs = (refreshRate * 80) / 100;
             return;
         }
-        player.Assertions.logWarning("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        media.MediaChecks.log("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // Without a display, both fields take the same unset marker used for timestamps.
         releaseHelper.framePeriodNs = -9223372036854775807L;
         releaseHelper.vsyncOffsetNs = -9223372036854775807L;

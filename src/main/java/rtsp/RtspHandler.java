@@ -200,7 +200,7 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
         // port is post-incremented, so each built request takes the next sequence number.
         RtspHeadersBuilder builder = new RtspHeadersBuilder(client.userAgent, sessionId, this.port++);
         if (client.authInfo != null) {
-            player.Assertions.checkNotNull(client.credentials);
+            media.MediaChecks.checkNotNull(client.credentials);
             try {
                 builder.add("Authorization", client.authInfo.getAuthorizationHeaderValue(client.credentials, uri, method));
             } catch (ParserException e) {
@@ -218,7 +218,7 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
      * request.
      */
     public void retryRequest() {
-        player.Assertions.checkNotNull((RtspRequest) this.value);
+        media.MediaChecks.checkNotNull((RtspRequest) this.value);
         collect.ImmutableListMultimap headers = ((RtspRequest) this.value).headers.namesAndValues;
         HashMap hashMap = new HashMap();
         UnmodifiableIterator keyIterator = ((ImmutableSet) headers.map.keySet()).unmodifiableIterator();
@@ -247,7 +247,7 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
         str.getClass();
         int parseInt = Integer.parseInt(str);
         RtspClient client = (RtspClient) this.holder;
-        player.Assertions.checkState(client.pendingRequests.get(parseInt) == null);
+        media.MediaChecks.checkState(client.pendingRequests.get(parseInt) == null);
         client.pendingRequests.append(parseInt, request);
         client.messageChannel.send(RtspMessageUtil.serializeRequest(request));
         // Kept so retryRequest can resend it.
@@ -269,7 +269,7 @@ public final class RtspHandler implements IReqRetCallback, TimestampSeeker {
 
     @Override
     public void onSeekFinished() {
-        byte[] bytes = player.MediaUtil.EMPTY_BYTE_ARRAY;
+        byte[] bytes = media.MediaUtils.EMPTY_BYTE_ARRAY;
         ParsableByteArray buffer = (ParsableByteArray) this.holder;
         buffer.getClass();
         buffer.reset(bytes, bytes.length);
