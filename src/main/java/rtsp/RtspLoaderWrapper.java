@@ -12,14 +12,14 @@ public final class RtspLoaderWrapper {
     public final Loader loadingQueue;
     public final RtspMediaPeriod owner;
     public boolean ready;
-    public final queue.SampleQueue sampleQueue;
+    public final queue.TrackQueue sampleQueue;
 
     public RtspLoaderWrapper(RtspMediaPeriod owner, RtspMediaTrack track, int i, RtpDataChannelFactory source) {
         this.owner = owner;
         this.loaderCore = new RtspLoaderCore(owner, track, i, source);
         // The thread name carries the track index i.
         this.loadingQueue = new Loader(UrlJoiner.join("ExoPlayer:RtspMediaPeriod:RtspLoaderWrapper ", i));
-        queue.SampleQueue queue = new queue.SampleQueue(owner.allocator, null, null);
+        queue.TrackQueue queue = new queue.TrackQueue(owner.allocator, null, null);
         this.sampleQueue = queue;
         queue.upstreamFormatChangeListener = owner.internalListener;
     }
